@@ -1,0 +1,8 @@
+/*
+ * Declares no members, so it serves only as a type marker.
+ */
+package math;
+
+public interface IMath {
+
+}

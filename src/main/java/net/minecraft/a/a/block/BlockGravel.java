@@ -1,0 +1,31 @@
+/*
+ * A sand-based block with id 13 and texture 19 whose drop is flint one time in ten and the block
+ * itself otherwise.
+ */
+package net.minecraft.a.a.block;
+
+import java.util.Random;
+
+import net.minecraft.a.item.Item;
+
+public final class BlockGravel extends BlockSand
+{
+
+    public BlockGravel(int id, int textureIndex)
+    {
+        super(13, 19);
+    }
+
+    @Override
+    public final int func_240_a(int meta, Random random)
+    {
+        if(random.nextInt(10) == 0)
+        {
+            return Item.flint.shiftedIndex;
+        }
+        else
+        {
+            return blockID;
+        }
+    }
+}

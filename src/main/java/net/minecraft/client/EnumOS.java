@@ -1,0 +1,9 @@
+/*
+ * Five operating system constants; HackThread maps all but other to case numbers.
+ */
+package net.minecraft.client;
+
+enum EnumOS {
+
+	linux, solaris, windows, macos, other;
+}

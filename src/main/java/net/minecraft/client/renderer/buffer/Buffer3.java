@@ -1,0 +1,53 @@
+/*
+ * Tests axis-aligned boxes against six view planes taken from BufferStuff.renderBufferStuff() when
+ * the object is built, after shifting each box by a stored camera position. That call returns one
+ * shared instance, so later calls to it change the planes every holder tests against. setPosition
+ * should run before the tests; until then the offset is zero.
+ */
+package net.minecraft.client.renderer.buffer;
+
+import net.minecraft.game.vec.AxisAlignedBB;
+import net.minecraft.client.renderer.buffer1.BufferStuff;
+import net.minecraft.client.renderer.texturefx.Buffer2;
+
+public class Buffer3 {
+
+    public boolean isBoundingBoxInFrustum(AxisAlignedBB box) {
+        // Arguments go as minimum x, y, z, then maximum x, y, z, so AABB2, AABB5 and AABB6 fill
+        // the minimum slots and AABB3, AABB4 and AABB7 the maximum ones.
+        return this.isBoxInFrustum(box.AABB2, box.AABB5, box.AABB6, box.AABB3, box.AABB4, box.AABB7);
+    }
+
+    public void setPosition(double x, double y, double z) {
+        this.cameraX = x;
+        this.cameraY = y;
+        this.cameraZ = z;
+    }
+
+    private Buffer2 frustum = BufferStuff.renderBufferStuff();
+    private double cameraX;
+    private double cameraY;
+    private double cameraZ;
+
+    public boolean isBoxInFrustum(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        Buffer2 frustum = this.frustum;
+        minX -= this.cameraX;
+        minY -= this.cameraY;
+        minZ -= this.cameraZ;
+        maxX -= this.cameraX;
+        maxY -= this.cameraY;
+        maxZ -= this.cameraZ;
+
+        // The box is outside if all eight corners lie behind any one of the six planes
+        for (int i = 0; i < 6; ++i) {
+            // A corner exactly on a plane counts as behind it. The test is conservative: a box
+            // whose corners are split across different planes is kept even when none of it lies
+            // inside.
+            if (frustum.grid[i][0] * minX + frustum.grid[i][1] * minY + frustum.grid[i][2] * minZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * maxX + frustum.grid[i][1] * minY + frustum.grid[i][2] * minZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * minX + frustum.grid[i][1] * maxY + frustum.grid[i][2] * minZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * maxX + frustum.grid[i][1] * maxY + frustum.grid[i][2] * minZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * minX + frustum.grid[i][1] * minY + frustum.grid[i][2] * maxZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * maxX + frustum.grid[i][1] * minY + frustum.grid[i][2] * maxZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * minX + frustum.grid[i][1] * maxY + frustum.grid[i][2] * maxZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * maxX + frustum.grid[i][1] * maxY + frustum.grid[i][2] * maxZ + frustum.grid[i][3] <= 0.0D) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,148 @@
+/*
+ * Keeps one shared table that maps entity classes to their renderers, plus the camera state those
+ * renderers read each frame. The constructor registers every renderer and gives each a reference
+ * back to this manager. cacheViewState should run before entities are drawn, so that playerViewY
+ * and the camera position match the current frame. renderEntity interpolates an entity's pose,
+ * turns it into coordinates relative to renderPosX/Y/Z and hands it to doRenderEntity.
+ * doRenderEntity looks up the renderer and calls doRender and then renderShadow.
+ */
+package net.minecraft.client.renderer.render;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import net.minecraft.a.a.World;
+import net.minecraft.a.entity.Entity;
+import net.minecraft.a.entity.EntityLiving;
+import net.minecraft.a.entity.EntityPainting;
+import net.minecraft.a.entity.EntityTestDummy;
+import net.minecraft.game.entity.explosion.EntityFuse;
+import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.living.EntityArrow;
+import net.minecraft.game.entity.monsters.EntityCreeper;
+import net.minecraft.game.entity.monsters.EntityGiant;
+import net.minecraft.game.entity.monsters.EntitySkeleton;
+import net.minecraft.game.entity.monsters.EntitySpider;
+import net.minecraft.game.entity.monsters.EntityZombie;
+import net.minecraft.a.entity.passive.EntityPig;
+import net.minecraft.a.entity.passive.EntitySheep;
+import net.minecraft.a.entity.player.EntityPlayer;
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.model.ModelPig;
+import net.minecraft.client.model.ModelSheep1;
+import net.minecraft.client.model.ModelSheep2;
+import net.minecraft.client.model.ModelSkeleton;
+import net.minecraft.client.model.ModelZombie;
+import net.minecraft.client.renderer.ThreadDownloadImageData;
+
+import org.lwjgl.opengl.GL11;
+
+public final class RenderManager {
+    public static RenderManager instance = new RenderManager();
+    /**
+     * The keys are exact Class objects, with a raw HashMap from class to RenderShadow. Entries are
+     * also added lazily by getEntityRenderObject.
+     */
+    private Map entityRenderMap = new HashMap();
+    public static double renderPosX;
+    public static double renderPosY;
+    public static double renderPosZ;
+    public ThreadDownloadImageData textureManager;
+    public World worldObj;
+    public float playerViewY;
+    private double cameraX;
+    private double cameraY;
+    private double cameraZ;
+
+    private RenderManager() {
+        this.entityRenderMap.put(EntitySpider.class, new hithere());
+        this.entityRenderMap.put(EntityPig.class, new RenderStuff1(new ModelPig(), 0.7F));
+        this.entityRenderMap.put(EntitySheep.class, new Wjatever(new ModelSheep2(), new ModelSheep1(), 0.7F));
+        this.entityRenderMap.put(EntityCreeper.class, new Render2());
+        this.entityRenderMap.put(EntitySkeleton.class, new RenderStuff1(new ModelSkeleton(), 0.5F));
+        this.entityRenderMap.put(EntityZombie.class, new RenderStuff1(new ModelZombie(), 0.5F));
+        this.entityRenderMap.put(EntityPlayer.class, new RenderPlayer());
+        this.entityRenderMap.put(EntityGiant.class, new moreModels(new ModelZombie(), 0.5F, 6.0F));
+        this.entityRenderMap.put(EntityLiving.class, new RenderStuff1(new ModelBiped(), 0.5F));
+        this.entityRenderMap.put(EntityTestDummy.class, new RenderStuff1(new ModelBiped(), 0.5F));
+        this.entityRenderMap.put(Entity.class, new Render1());
+        this.entityRenderMap.put(EntityPainting.class, new RenderRandom());
+        this.entityRenderMap.put(EntityArrow.class, new RenderUnknown());
+        this.entityRenderMap.put(Items.class, new Render4());
+        this.entityRenderMap.put(EntityFuse.class, new Render3());
+        // Renderers need this back-reference for shared state such as playerViewY, so it is set
+        // after all are registered and before any is used.
+        Iterator iterator = this.entityRenderMap.values().iterator();
+
+        while(iterator.hasNext()) {
+            RenderShadow render = (RenderShadow)iterator.next();
+            render.setRenderManager(this);
+        }
+
+    }
+
+    public final RenderShadow getEntityRenderObject(Entity par1Entity) {
+        Class entityClass = par1Entity.getClass();
+        RenderShadow render = (RenderShadow)this.entityRenderMap.get(entityClass);
+
+        // fall back to the superclass renderer and cache it for this class
+        if (render == null && entityClass != Entity.class) {
+            render = (RenderShadow)this.entityRenderMap.get(entityClass.getSuperclass());
+            this.entityRenderMap.put(entityClass, render);
+        }
+
+        return render;
+    }
+
+    public final void cacheViewState(World par1World, ThreadDownloadImageData par2TextureManager, EntityPlayer par3EntityPlayer, float par4) {
+        this.worldObj = par1World;
+        this.textureManager = par2TextureManager;
+        // Every value here is blended between the previous and current tick by par4. For example,
+        // lastTickPosX 10, posX 11 and par4 0.25 give cameraX 10.25.
+        this.playerViewY = par3EntityPlayer.prevRotationYaw + (par3EntityPlayer.rotationYaw - par3EntityPlayer.prevRotationYaw) * par4;
+        this.cameraX = par3EntityPlayer.lastTickPosX + (par3EntityPlayer.posX - par3EntityPlayer.lastTickPosX) * (double)par4;
+        this.cameraY = par3EntityPlayer.lastTickPosY + (par3EntityPlayer.posY - par3EntityPlayer.lastTickPosY) * (double)par4;
+        this.cameraZ = par3EntityPlayer.lastTickPosZ + (par3EntityPlayer.posZ - par3EntityPlayer.lastTickPosZ) * (double)par4;
+    }
+
+    public final void renderEntity(Entity entity, float partialTicks) {
+        double x = entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * (double)partialTicks;
+        double y = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * (double)partialTicks;
+        double z = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * (double)partialTicks;
+        float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks;
+        // The brightness is applied as a grey colour before drawing, so renderers that don't reset
+        // the colour draw the entity shaded by its light level.
+        float brightness = entity.getEntityBrightness(partialTicks);
+        GL11.glColor3f(brightness, brightness, brightness);
+        // Subtracting the render origin gives the renderer camera-relative coordinates, which
+        // keeps values small for the GL translation.
+        this.doRenderEntity(entity, x - renderPosX, y - renderPosY, z - renderPosZ, yaw, partialTicks);
+    }
+
+    public final void doRenderEntity(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
+        RenderShadow render = this.getEntityRenderObject(par1Entity);
+
+        if(render != null) {
+            render.doRender(par1Entity, par2, par4, par6, par8, par9);
+            // The shadow is drawn after the entity, using the same relative position.
+            render.renderShadow(par1Entity, par2, par4, par6, par9);
+        }
+
+    }
+
+    public final void setWorld(World par1World) {
+        this.worldObj = par1World;
+    }
+
+    /**
+     * Returns the squared distance to the camera position stored by the last cacheViewState call.
+     * It is not updated between those calls.
+     */
+    public final double getDistanceSq(double par1, double par3, double par5) {
+        double dx = par1 - this.cameraX;
+        double dy = par3 - this.cameraY;
+        double dz = par5 - this.cameraZ;
+        return dx * dx + dy * dy + dz * dz;
+    }
+}
