@@ -907,12 +907,12 @@ public class World {
 	 */
 	public final List getCollidingBoundingBoxes(AxisAlignedBB box) {
 		ArrayList boxes = new ArrayList();
-		long minX = MathHelper.floor_double_long(box.AABB2);
-		long maxX = MathHelper.floor_double_long(box.AABB3 + 1.0D);
-		int minY = MathHelper.floor_double(box.AABB5);
-		int maxY = MathHelper.floor_double(box.AABB4 + 1.0D);
-		long minZ = MathHelper.floor_double_long(box.AABB6);
-		long maxZ = MathHelper.floor_double_long(box.AABB7 + 1.0D);
+		long minX = MathHelper.floor_double_long(box.minX);
+		long maxX = MathHelper.floor_double_long(box.maxX + 1.0D);
+		int minY = MathHelper.floor_double(box.minY);
+		int maxY = MathHelper.floor_double(box.maxY + 1.0D);
+		long minZ = MathHelper.floor_double_long(box.minZ);
+		long maxZ = MathHelper.floor_double_long(box.maxZ + 1.0D);
 
 		for(long x = minX; x < maxX; ++x) {
 			for(int y = minY; y < maxY; ++y) {
@@ -1152,21 +1152,21 @@ public class World {
 	 * extended one block further. Example: a min x of −0.5 floors to −1 and is then moved to −2.
 	 */
 	public final boolean getIsAnyLiquid(AxisAlignedBB box) {
-		long minX = MathHelper.floor_double_long(box.AABB2);
-		long maxX = MathHelper.floor_double_long(box.AABB3 + 1.0D);
-		int minY = MathHelper.floor_double(box.AABB5);
-		int maxY = MathHelper.floor_double(box.AABB4 + 1.0D);
-		long minZ = MathHelper.floor_double_long(box.AABB6);
-		long maxZ = MathHelper.floor_double_long(box.AABB7 + 1.0D);
-		if(box.AABB2 < 0.0D) {
+		long minX = MathHelper.floor_double_long(box.minX);
+		long maxX = MathHelper.floor_double_long(box.maxX + 1.0D);
+		int minY = MathHelper.floor_double(box.minY);
+		int maxY = MathHelper.floor_double(box.maxY + 1.0D);
+		long minZ = MathHelper.floor_double_long(box.minZ);
+		long maxZ = MathHelper.floor_double_long(box.maxZ + 1.0D);
+		if(box.minX < 0.0D) {
 			--minX;
 		}
 
-		if(box.AABB5 < 0.0D) {
+		if(box.minY < 0.0D) {
 			--minY;
 		}
 
-		if(box.AABB6 < 0.0D) {
+		if(box.minZ < 0.0D) {
 			--minZ;
 		}
 
@@ -1188,12 +1188,12 @@ public class World {
 	 * Returns true on the first fire, still lava or moving lava block in the box's block range.
 	 */
 	public final boolean isBoundingBoxBurning(AxisAlignedBB box) {
-		long minX = MathHelper.floor_double_long(box.AABB2);
-		long maxX = MathHelper.floor_double_long(box.AABB3 + 1.0D);
-		int minY = MathHelper.floor_double(box.AABB5);
-		int maxY = MathHelper.floor_double(box.AABB4 + 1.0D);
-		long minZ = MathHelper.floor_double_long(box.AABB6);
-		long maxZ = MathHelper.floor_double_long(box.AABB7 + 1.0D);
+		long minX = MathHelper.floor_double_long(box.minX);
+		long maxX = MathHelper.floor_double_long(box.maxX + 1.0D);
+		int minY = MathHelper.floor_double(box.minY);
+		int maxY = MathHelper.floor_double(box.maxY + 1.0D);
+		long minZ = MathHelper.floor_double_long(box.minZ);
+		long maxZ = MathHelper.floor_double_long(box.maxZ + 1.0D);
 
 		for(long x = minX; x < maxX; ++x) {
 			for(int y = minY; y < maxY; ++y) {
@@ -1214,12 +1214,12 @@ public class World {
 	 * here.
 	 */
 	public final boolean handleMaterialAcceleration(AxisAlignedBB box, Material material) {
-		long minX = MathHelper.floor_double_long(box.AABB2);
-		long maxX = MathHelper.floor_double_long(box.AABB3 + 1.0D);
-		int minY = MathHelper.floor_double(box.AABB5);
-		int maxY = MathHelper.floor_double(box.AABB4 + 1.0D);
-		long minZ = MathHelper.floor_double_long(box.AABB6);
-		long maxZ = MathHelper.floor_double_long(box.AABB7 + 1.0D);
+		long minX = MathHelper.floor_double_long(box.minX);
+		long maxX = MathHelper.floor_double_long(box.maxX + 1.0D);
+		int minY = MathHelper.floor_double(box.minY);
+		int maxY = MathHelper.floor_double(box.maxY + 1.0D);
+		long minZ = MathHelper.floor_double_long(box.minZ);
+		long maxZ = MathHelper.floor_double_long(box.maxZ + 1.0D);
 
 		for(long x = minX; x < maxX; ++x) {
 			for(int y = minY; y < maxY; ++y) {
@@ -1240,12 +1240,12 @@ public class World {
 	 * not read.
 	 */
 	public final boolean handleMaterialAcceleration2(AxisAlignedBB box, Material material) {
-		long minX = MathHelper.floor_double_long(box.AABB2);
-		long maxX = MathHelper.floor_double_long(box.AABB3 + 1.0D);
-		int minY = MathHelper.floor_double(box.AABB5);
-		int maxY = MathHelper.floor_double(box.AABB4 + 1.0D);
-		long minZ = MathHelper.floor_double_long(box.AABB6);
-		long maxZ = MathHelper.floor_double_long(box.AABB7 + 1.0D);
+		long minX = MathHelper.floor_double_long(box.minX);
+		long maxX = MathHelper.floor_double_long(box.maxX + 1.0D);
+		int minY = MathHelper.floor_double(box.minY);
+		int maxY = MathHelper.floor_double(box.maxY + 1.0D);
+		long minZ = MathHelper.floor_double_long(box.minZ);
+		long maxZ = MathHelper.floor_double_long(box.maxZ + 1.0D);
 
 		for(long x = minX; x < maxX; ++x) {
 			for(int y = minY; y < maxY; ++y) {
@@ -1403,18 +1403,18 @@ public class World {
 	 * clear.
 	 */
 	public final float func_675_a(Vec3D explosionCenter, AxisAlignedBB box) {
-		double stepX = 1.0D / ((box.AABB3 - box.AABB2) * 2.0D + 1.0D);
-		double stepY = 1.0D / ((box.AABB4 - box.AABB5) * 2.0D + 1.0D);
-		double stepZ = 1.0D / ((box.AABB7 - box.AABB6) * 2.0D + 1.0D);
+		double stepX = 1.0D / ((box.maxX - box.minX) * 2.0D + 1.0D);
+		double stepY = 1.0D / ((box.maxY - box.minY) * 2.0D + 1.0D);
+		double stepZ = 1.0D / ((box.maxZ - box.minZ) * 2.0D + 1.0D);
 		int unobstructed = 0;
 		int total = 0;
 
 		for(float fractionX = 0.0F; fractionX <= 1.0F; fractionX += (float)stepX) {
 			for(float fractionY = 0.0F; fractionY <= 1.0F; fractionY += (float)stepY) {
 				for(float fractionZ = 0.0F; fractionZ <= 1.0F; fractionZ += (float)stepZ) {
-					double sampleX = box.AABB2 + (box.AABB3 - box.AABB2) * (double)fractionX;
-					double sampleY = box.AABB5 + (box.AABB4 - box.AABB5) * (double)fractionY;
-					double sampleZ = box.AABB6 + (box.AABB7 - box.AABB6) * (double)fractionZ;
+					double sampleX = box.minX + (box.maxX - box.minX) * (double)fractionX;
+					double sampleY = box.minY + (box.maxY - box.minY) * (double)fractionY;
+					double sampleZ = box.minZ + (box.maxZ - box.minZ) * (double)fractionZ;
 					// A fresh Vec3D is needed because the raytrace moves its start vector.
 					if(this.func_28105_a(new Vec3D(sampleX, sampleY, sampleZ), explosionCenter) == null) {
 						++unobstructed;
@@ -1867,12 +1867,12 @@ public class World {
 	 * 12..17, which covers chunk columns 0 and 1.
 	 */
 	public final List getEntitiesWithinAABB(Entity excluded, AxisAlignedBB box) {
-		long minChunkX = MathHelper.floor_double_long((box.AABB2 - 2.0D) / 16.0D);
-		long maxChunkX = MathHelper.floor_double_long((box.AABB3 + 2.0D) / 16.0D);
-		long minChunkZ = MathHelper.floor_double_long((box.AABB6 - 2.0D) / 16.0D);
-		long maxChunkZ = MathHelper.floor_double_long((box.AABB7 + 2.0D) / 16.0D);
-		int minChunkY = MathHelper.floor_double((box.AABB5 - 2.0D) / 128.0D);
-		int maxChunkY = MathHelper.floor_double((box.AABB4 + 2.0D) / 128.0D);
+		long minChunkX = MathHelper.floor_double_long((box.minX - 2.0D) / 16.0D);
+		long maxChunkX = MathHelper.floor_double_long((box.maxX + 2.0D) / 16.0D);
+		long minChunkZ = MathHelper.floor_double_long((box.minZ - 2.0D) / 16.0D);
+		long maxChunkZ = MathHelper.floor_double_long((box.maxZ + 2.0D) / 16.0D);
+		int minChunkY = MathHelper.floor_double((box.minY - 2.0D) / 128.0D);
+		int maxChunkY = MathHelper.floor_double((box.maxY + 2.0D) / 128.0D);
 		ArrayList entities = new ArrayList();
 
 		for(long chunkX = minChunkX; chunkX <= maxChunkX; ++chunkX) {

@@ -405,7 +405,7 @@ public class EntityLiving extends Entity
             if ((value = worldObj.getBlockId((long)posX, (int)((double)posY - 0.20000000298023224D - (double)yOffset), (long)posZ)) > 0)
             {
                 net.minecraft.a.a.block.SoundStep stepsound = Block.blocksList[value].blockSound;
-                worldObj.playSoundAtEntity(this, stepsound.getStepName(), stepsound.volume * 0.5F, stepsound.pitch * 0.75F);
+                worldObj.playSoundAtEntity(this, stepsound.getStepSound(), stepsound.volume * 0.5F, stepsound.pitch * 0.75F);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.data.nbt.NBTTagList;
 
 import net.minecraft.a.EntityRelated;
 import net.minecraft.a.a.World;
-import net.minecraft.game.level.block.tileentity.TileEntityFurnace;
+import net.minecraft.game.world.block.tileentity.TileEntityFurnace;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.a.entity.EntityTestDummy;
 import net.minecraft.a.entity.player.EntityPlayer;

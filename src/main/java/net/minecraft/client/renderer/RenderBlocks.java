@@ -437,7 +437,7 @@ public final class RenderBlocks {
             double minV = (double) ((float) textureY / 256.0F);
             double maxV = (double) (((float) textureY + 15.99F) / 256.0F);
             // Nothing below to stand on: the flames climb the burnable neighbours
-            if (!this.world.isBlockOpaqueCube(x, y - 1, z) && !Block.fire.canBlockCatchFire(this.world, x, y - 1, z)) {
+            if (!this.world.isBlockOpaqueCube(x, y - 1, z) && !Block.fire.canCatchFire(this.world, x, y - 1, z)) {
                 // Checkerboard by x + y + z parity: odd cells switch to the lower texture row.
                 // Example: cell (3, 4, 6) sums to 13, so it uses row textureY + 16.
                 if ((x + y + z & 1L) == 1L) {
@@ -460,7 +460,7 @@ public final class RenderBlocks {
                 // + 0.0625 to 1.4 above that, leaning 0.2 into the cell at the top; the same four
                 // vertices are then emitted in reverse order so the sheet is queued for both
                 // facings.
-                if (Block.fire.canBlockCatchFire(this.world, x - 1L, y, z)) {
+                if (Block.fire.canCatchFire(this.world, x - 1L, y, z)) {
                     tessellator.addVertexWithUV(x + 0.2F, y + 1.4F + 0.0625F, z + 1L, maxU, minV);
                     tessellator.addVertexWithUV(x, y + 0.0625F, z + 1L, maxU, maxV);
                     tessellator.addVertexWithUV(x, y + 0.0625F, z, minU, maxV);
@@ -473,7 +473,7 @@ public final class RenderBlocks {
 
                 // The x + 1 side mirrors the x - 1 case, leaning from x + 1 at the base toward x +
                 // 0.8 at the top.
-                if (Block.fire.canBlockCatchFire(this.world, x + 1L, y, z)) {
+                if (Block.fire.canCatchFire(this.world, x + 1L, y, z)) {
                     tessellator.addVertexWithUV(x + 1L - 0.2F, y + 1.4F + 0.0625F, z, minU, minV);
                     tessellator.addVertexWithUV(x + 1L, y + 0.0625F, z, minU, maxV);
                     tessellator.addVertexWithUV(x + 1L, y + 0.0625F, z + 1L, maxU, maxV);
@@ -486,7 +486,7 @@ public final class RenderBlocks {
 
                 // The z sides work the same way along the other axis: here the top edge sits at z
                 // + 0.2, and for the z + 1 side at z + 0.8.
-                if (Block.fire.canBlockCatchFire(this.world, x, y, z - 1L)) {
+                if (Block.fire.canCatchFire(this.world, x, y, z - 1L)) {
                     tessellator.addVertexWithUV(x, y + 1.4F + 0.0625F, z + 0.2F, maxU, minV);
                     tessellator.addVertexWithUV(x, y + 0.0625F, z, maxU, maxV);
                     tessellator.addVertexWithUV(x + 1L, y + 0.0625F, z, minU, maxV);
@@ -497,7 +497,7 @@ public final class RenderBlocks {
                     tessellator.addVertexWithUV(x, y + 1.4F + 0.0625F, z + 0.2F, maxU, minV);
                 }
 
-                if (Block.fire.canBlockCatchFire(this.world, x, y, z + 1L)) {
+                if (Block.fire.canCatchFire(this.world, x, y, z + 1L)) {
                     tessellator.addVertexWithUV(x + 1L, y + 1.4F + 0.0625F, z + 1L - 0.2F, minU, minV);
                     tessellator.addVertexWithUV(x + 1L, y + 0.0625F, z + 1L, minU, maxV);
                     tessellator.addVertexWithUV(x, y + 0.0625F, z + 1L, maxU, maxV);
@@ -511,7 +511,7 @@ public final class RenderBlocks {
                 // A flammable block above adds two sheets just under it, each spanning the whole
                 // cell and sloping 0.2 in height, one with each texture row. The UVs are reset
                 // first, so the row and mirror choices made above do not carry over.
-                if (Block.fire.canBlockCatchFire(this.world, x, y + 1, z)) {
+                if (Block.fire.canCatchFire(this.world, x, y + 1, z)) {
                     double maxX = x + 0.5D + 0.5D;
                     double minX = x + 0.5D - 0.5D;
                     double maxZ = z + 0.5D + 0.5D;

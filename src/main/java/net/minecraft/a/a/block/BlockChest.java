@@ -13,10 +13,10 @@ import java.util.Random;
 import net.minecraft.a.EntityRelated;
 import net.minecraft.a.ItemThings;
 import net.minecraft.a.a.World;
-import net.minecraft.core.world.block.tileentity.TileEntity;
-import net.minecraft.core.world.block.tileentity.TileEntityChest;
+import net.minecraft.game.world.block.tileentity.TileEntity;
+import net.minecraft.game.world.block.tileentity.TileEntityChest;
 import net.minecraft.game.world.material.Material;
-import net.minecraft.core.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.Items;
 import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.a.item.EntityItem;
 

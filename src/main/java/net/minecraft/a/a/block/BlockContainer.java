@@ -7,7 +7,7 @@
 package net.minecraft.a.a.block;
 
 import net.minecraft.a.a.World;
-import net.minecraft.core.world.block.tileentity.TileEntity;
+import net.minecraft.game.world.block.tileentity.TileEntity;
 import net.minecraft.game.world.material.Material;
 
 public abstract class BlockContainer extends Block

@@ -54,7 +54,7 @@ public final class BlockFarmland extends Block {
         for(long checkX = x - 4L; checkX <= x + 4L; ++checkX) {
             for(int checkY = y; checkY <= y + 1; ++checkY) {
                 for(long checkZ = z - 4L; checkZ <= z + 4L; ++checkZ) {
-                    if(world.getBlockMateral(checkX, checkY, checkZ) == Material.water) {
+                    if(world.getBlockMaterial(checkX, checkY, checkZ) == Material.water) {
                         ++waterCount;
                     }
                 }
@@ -86,7 +86,7 @@ public final class BlockFarmland extends Block {
     @Override
     public final void onNeighborBlockChange(World world, long x, int y, long z, int neighborId) {
         super.onNeighborBlockChange(world, x, y, z, neighborId);
-        if(world.getBlockMateral(x, y + 1, z).blocksMovement()) {
+        if(world.getBlockMaterial(x, y + 1, z).blocksMovement()) {
             world.setBlockWithNotify(x, y, z, Block.dirt.blockID);
         }
 

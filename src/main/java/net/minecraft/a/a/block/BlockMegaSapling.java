@@ -8,7 +8,7 @@ package net.minecraft.a.a.block;
 import java.util.Random;
 
 import net.minecraft.a.a.World;
-import net.minecraft.common.world.worldgen.population.WorldGenBigTree;
+import net.minecraft.game.level.worldgen.population.WorldGenBigTree;
 
 public final class BlockMegaSapling extends BlockFlower
 {

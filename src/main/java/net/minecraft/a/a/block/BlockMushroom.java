@@ -21,7 +21,7 @@ public final class BlockMushroom extends BlockFlower
         return field_2[groundId];
     }
 
-    public final boolean canStayAt(World world, long x, int y, long z)
+    public final boolean canStay(World world, long x, int y, long z)
     {
         // Light at the mushroom's own cell must be 13 or less; brighter than that, it cannot stay
         // whatever the ground.

@@ -59,7 +59,7 @@ public final class BlockStationary extends BlockFluid
                 return;
             }
         }
-        if(Block.fire.canBurn(neighborId))
+        if(Block.fire.isFlammableId(neighborId))
         {
             startFlowing = true;
         }

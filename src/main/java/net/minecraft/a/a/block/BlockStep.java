@@ -92,11 +92,11 @@ public final class BlockStep extends Block
         return fullBlock;
     }
 
-    public final boolean shouldRenderSide(World world, long x, int y, long z, int side)
+    public final boolean shouldSideBeRendered(World world, long x, int y, long z, int side)
     {
         if(this != stairSingle)
         {
-            super.shouldRenderSide(world, x, y, z, side);
+            super.shouldSideBeRendered(world, x, y, z, side);
         }
         // The top face is always drawn. Other faces need the parent's consent; then the bottom is
         // drawn, and a side is hidden only when the cell holds this same block.
@@ -104,7 +104,7 @@ public final class BlockStep extends Block
         {
             return true;
         }
-        if(!super.shouldRenderSide(world, x, y, z, side))
+        if(!super.shouldSideBeRendered(world, x, y, z, side))
         {
             return false;
         }

@@ -6,7 +6,7 @@ package net.minecraft.a.a.block;
 
 import java.util.Random;
 
-import net.minecraft.common.entity.explosion.EntityFuse;
+import net.minecraft.game.entity.explosion.EntityFuse;
 import net.minecraft.a.a.World;
 import net.minecraft.game.world.material.Material;
 
@@ -44,7 +44,7 @@ public final class BlockTNT extends Block
         return 0;
     }
 
-    public final void onBlockExploded(World world, long x, int y, long z)
+    public final void afterExplosion(World world, long x, int y, long z)
     {
         EntityFuse fuseEntity = new EntityFuse(world, (double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, dropChance);
         // shortened, randomized fuse when set off by another explosion
@@ -52,7 +52,7 @@ public final class BlockTNT extends Block
         world.entityJoinedWorld(fuseEntity);
     }
 
-    public final void onBlockBroken(World world, long x, int y, long z, int metadata)
+    public final void onBlockDestroyedByPlayer(World world, long x, int y, long z, int metadata)
     {
         EntityFuse fuseEntity = new EntityFuse(world, (double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, dropChance);
         world.entityJoinedWorld(fuseEntity);

@@ -45,7 +45,7 @@ public final class BlockTorch extends Block
     /**
      * Any one opaque side or floor neighbor is enough; the cell above does not count.
      */
-    public final boolean canPlaceAt(World world, long x, int y, long z)
+    public final boolean canPlaceBlockAt(World world, long x, int y, long z)
     {
         if(world.isBlockOpaqueCube(x - 1L, y, z) || world.isBlockOpaqueCube(x + 1L, y, z) || world.isBlockOpaqueCube(x, y, z - 1L) || world.isBlockOpaqueCube(x, y, z + 1L) || world.isBlockOpaqueCube(x, y - 1, z))
         {
@@ -169,7 +169,7 @@ public final class BlockTorch extends Block
      */
     private boolean breakIfCannotStay(World world, long x, int y, long z)
     {
-        if(!canPlaceAt(world, x, y, z))
+        if(!canPlaceBlockAt(world, x, y, z))
         {
             func_259_b_(world, x, y, z, world.getBlockMetadata(x, y, z));
             world.setBlockWithNotify(x, y, z, 0);

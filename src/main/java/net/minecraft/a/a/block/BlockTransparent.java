@@ -23,13 +23,13 @@ public class BlockTransparent extends Block
         return false;
     }
 
-    public final boolean shouldRenderSide(World world, long x, int y, long z, int side)
+    public final boolean shouldSideBeRendered(World world, long x, int y, long z, int side)
     {
         int neighborId = world.getBlockId(x, y, z);
         if(!showsSameBlockSides && neighborId == blockID)
         {
             return false;
         }
-        return super.shouldRenderSide(world, x, y, z, side);
+        return super.shouldSideBeRendered(world, x, y, z, side);
     }
 }

@@ -38,7 +38,7 @@ public final class BlockWorkbench extends Block
         }
     }
 
-    public final boolean onActivated(World world, long x, int y, long z, EntityPlayer player)
+    public final boolean onBlockActivated(World world, long x, int y, long z, EntityPlayer player)
     {
         player.onTick();
         return true;

@@ -18,12 +18,12 @@ public class SoundStep
         pitch = stepPitch;
     }
 
-    public String getSoundName()
+    public String getBreakSound()
     {
         return (new StringBuilder()).append("step.").append(stepName).toString();
     }
 
-    public final String getStepName()
+    public final String getStepSound()
     {
         return (new StringBuilder()).append("step.").append(stepName).toString();
     }

@@ -25,11 +25,11 @@ public final class PathFinder {
   }
 
   /**
-   * Aims at the other entity's posX and posZ, with its bounding box AABB5 as height; the limit
+   * Aims at the other entity's posX and posZ, with its bounding box minY as height; the limit
    * passed on is 16.0F whatever maxDistance holds.
    */
   public final Path findPath(Entity entity, Entity target, float maxDistance) {
-    return findPath(entity, target.posX, target.boundingBox.AABB5, target.posZ, 16.0F);
+    return findPath(entity, target.posX, target.boundingBox.minY, target.posZ, 16.0F);
   }
 
   /**
@@ -43,9 +43,9 @@ public final class PathFinder {
     this.pathHeap.clearHeap();
     pathPointMap.clear();
     PathPoint startPoint = getPathPoint(
-        (long) entity.boundingBox.AABB2,
-        (int) entity.boundingBox.AABB5,
-        (long) entity.boundingBox.AABB6
+        (long) entity.boundingBox.minX,
+        (int) entity.boundingBox.minY,
+        (long) entity.boundingBox.minZ
     );
     // Subtracting half the width places the goal where the box's low corner must stand for the box
     // to centre on the target.

@@ -13,9 +13,9 @@ import net.minecraft.client.renderer.texturefx.Buffer2;
 public class Buffer3 {
 
     public boolean isBoundingBoxInFrustum(AxisAlignedBB box) {
-        // Arguments go as minimum x, y, z, then maximum x, y, z, so AABB2, AABB5 and AABB6 fill
-        // the minimum slots and AABB3, AABB4 and AABB7 the maximum ones.
-        return this.isBoxInFrustum(box.AABB2, box.AABB5, box.AABB6, box.AABB3, box.AABB4, box.AABB7);
+        // Arguments go as minimum x, y, z, then maximum x, y, z, so minX, minY and minZ fill
+        // the minimum slots and maxX, maxY and maxZ the maximum ones.
+        return this.isBoxInFrustum(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ);
     }
 
     public void setPosition(double x, double y, double z) {

@@ -24,40 +24,40 @@ public final class Render1 extends RenderShadow
         GL11.glDisable(3553);
         final Tesselator tesselator = Tesselator.instance;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        // Faces go in the order -z, +z, -y, +y, -x, +x. The normals show AABB2/AABB3 acting as
-        // low/high x, AABB5/AABB4 as low/high y and AABB6/AABB7 as low/high z, the same mapping
+        // Faces go in the order -z, +z, -y, +y, -x, +x. The normals show minX/maxX acting as
+        // low/high x, minY/maxY as low/high y and minZ/maxZ as low/high z, the same mapping
         // Buffer3 uses. Each face's four vertices follow the normal set just before them.
         tesselator.startDrawingQuads();
         Tesselator.setNormal(0.0f, 0.0f, -1.0f);
-        tesselator.addVertex(box.AABB2, box.AABB4, box.AABB6);
-        tesselator.addVertex(box.AABB3, box.AABB4, box.AABB6);
-        tesselator.addVertex(box.AABB3, box.AABB5, box.AABB6);
-        tesselator.addVertex(box.AABB2, box.AABB5, box.AABB6);
+        tesselator.addVertex(box.minX, box.maxY, box.minZ);
+        tesselator.addVertex(box.maxX, box.maxY, box.minZ);
+        tesselator.addVertex(box.maxX, box.minY, box.minZ);
+        tesselator.addVertex(box.minX, box.minY, box.minZ);
         Tesselator.setNormal(0.0f, 0.0f, 1.0f);
-        tesselator.addVertex(box.AABB2, box.AABB5, box.AABB7);
-        tesselator.addVertex(box.AABB3, box.AABB5, box.AABB7);
-        tesselator.addVertex(box.AABB3, box.AABB4, box.AABB7);
-        tesselator.addVertex(box.AABB2, box.AABB4, box.AABB7);
+        tesselator.addVertex(box.minX, box.minY, box.maxZ);
+        tesselator.addVertex(box.maxX, box.minY, box.maxZ);
+        tesselator.addVertex(box.maxX, box.maxY, box.maxZ);
+        tesselator.addVertex(box.minX, box.maxY, box.maxZ);
         Tesselator.setNormal(0.0f, -1.0f, 0.0f);
-        tesselator.addVertex(box.AABB2, box.AABB5, box.AABB6);
-        tesselator.addVertex(box.AABB3, box.AABB5, box.AABB6);
-        tesselator.addVertex(box.AABB3, box.AABB5, box.AABB7);
-        tesselator.addVertex(box.AABB2, box.AABB5, box.AABB7);
+        tesselator.addVertex(box.minX, box.minY, box.minZ);
+        tesselator.addVertex(box.maxX, box.minY, box.minZ);
+        tesselator.addVertex(box.maxX, box.minY, box.maxZ);
+        tesselator.addVertex(box.minX, box.minY, box.maxZ);
         Tesselator.setNormal(0.0f, 1.0f, 0.0f);
-        tesselator.addVertex(box.AABB2, box.AABB4, box.AABB7);
-        tesselator.addVertex(box.AABB3, box.AABB4, box.AABB7);
-        tesselator.addVertex(box.AABB3, box.AABB4, box.AABB6);
-        tesselator.addVertex(box.AABB2, box.AABB4, box.AABB6);
+        tesselator.addVertex(box.minX, box.maxY, box.maxZ);
+        tesselator.addVertex(box.maxX, box.maxY, box.maxZ);
+        tesselator.addVertex(box.maxX, box.maxY, box.minZ);
+        tesselator.addVertex(box.minX, box.maxY, box.minZ);
         Tesselator.setNormal(-1.0f, 0.0f, 0.0f);
-        tesselator.addVertex(box.AABB2, box.AABB5, box.AABB7);
-        tesselator.addVertex(box.AABB2, box.AABB4, box.AABB7);
-        tesselator.addVertex(box.AABB2, box.AABB4, box.AABB6);
-        tesselator.addVertex(box.AABB2, box.AABB5, box.AABB6);
+        tesselator.addVertex(box.minX, box.minY, box.maxZ);
+        tesselator.addVertex(box.minX, box.maxY, box.maxZ);
+        tesselator.addVertex(box.minX, box.maxY, box.minZ);
+        tesselator.addVertex(box.minX, box.minY, box.minZ);
         Tesselator.setNormal(1.0f, 0.0f, 0.0f);
-        tesselator.addVertex(box.AABB3, box.AABB5, box.AABB6);
-        tesselator.addVertex(box.AABB3, box.AABB4, box.AABB6);
-        tesselator.addVertex(box.AABB3, box.AABB4, box.AABB7);
-        tesselator.addVertex(box.AABB3, box.AABB5, box.AABB7);
+        tesselator.addVertex(box.maxX, box.minY, box.minZ);
+        tesselator.addVertex(box.maxX, box.maxY, box.minZ);
+        tesselator.addVertex(box.maxX, box.maxY, box.maxZ);
+        tesselator.addVertex(box.maxX, box.minY, box.maxZ);
         tesselator.finish();
         GL11.glEnable(3553);
         GL11.glPopMatrix();
