@@ -86,7 +86,7 @@ public class Block {
 	public static final Block mossyCobblestone = new Block(48, 36, Material.rock).setHardness(2.0F);
 	public static final Block obsidian = new Block(49, 37, Material.rock).setHardness(10.0F);
 	public static final Block torch = new BlockTorch(50, 80).setHardness(0.0F).setLightValue(13).setStepSound(soundWoodFootstep);
-	public static final Block fire = new BlockFire(51, 31).setHardness(0.0F).setLightValue(15).setStepSound(soundWoodFootstep);
+	public static final BlockFire fire = (BlockFire) new BlockFire(51, 31).setHardness(0.0F).setLightValue(15).setStepSound(soundWoodFootstep);
 	public static final Block waterSource = new BlockLiquidWater(52, waterMoving.blockID).setHardness(0.0F);
 	public static final Block lavaSource = new BlockLiquidWater(53, lavaMoving.blockID).setHardness(0.0F);
 	public static final Block chest = new BlockChest(54).setHardness(2.5F).setStepSound(soundWoodFootstep);
@@ -140,22 +140,22 @@ public class Block {
 		return new Block(id, 64 + id - 21, Material.cloth).setHardness(0.8F).setStepSound(soundClothFootstep);
 	}
 
-	private Block setHardness(float hardness) {
+	protected Block setHardness(float hardness) {
 		this.blockHardness = hardness;
 		return this;
 	}
 
-	private Block setStepSound(SoundStep sound) {
+	protected Block setStepSound(SoundStep sound) {
 		this.blockSound = sound;
 		return this;
 	}
 
-	private Block setLightValue(int light) {
+	protected Block setLightValue(int light) {
 		lightValue[this.blockID] = light;
 		return this;
 	}
 
-	private Block setLightOpacity(int opacity) {
+	protected Block setLightOpacity(int opacity) {
 		lightOpacity[this.blockID] = opacity;
 		return this;
 	}

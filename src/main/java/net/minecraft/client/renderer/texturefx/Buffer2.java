@@ -7,14 +7,14 @@ package net.minecraft.client.renderer.texturefx;
 public class Buffer2 {  
   	public Buffer2() {
         int arrSize = 16;
-        this.buffer3 = new float[arrSize][arrSize];
-        this.xBuffer = new float[arrSize];
-        this.yBuffer = new float[arrSize];
-        this.zBuffer = new float[arrSize];
+        this.grid = new float[arrSize][arrSize];
+        this.xValues = new float[arrSize];
+        this.yValues = new float[arrSize];
+        this.zValues = new float[arrSize];
     }
     
-    public float[][] buffer3;
-    public float[] xBuffer;
-    public float[] yBuffer;
-    public float[] zBuffer;
+    public float[][] grid;
+    public float[] xValues;
+    public float[] yValues;
+    public float[] zValues;
 }
