@@ -13,7 +13,7 @@ import net.minecraft.a.a.block.Block;
 public final class EntityItem {
 	
     public int stackSize = 0;
-    public int reserved;
+    public int animationTimer;
     public int itemId;
     public int itemDamage;
 

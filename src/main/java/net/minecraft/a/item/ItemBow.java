@@ -23,12 +23,12 @@ public final class ItemBow extends Item {
     public final EntityItem onRightClick(EntityItem stack, World world, EntityPlayer player) {
         // Item id 5 shoots arrows, any other id shoots bullets
         if(weaponCheck==5){
-            if(player.inventory.hasItem(Item.arrow.shiftedIndex)) {
+            if(player.inventory.consumeItem(Item.arrow.shiftedIndex)) {
                 world.playSoundAtEntity(player, "random.bow", 1.0F, 1.0F / (rand.nextFloat() * 0.4F + 0.8F));
                 world.entityJoinedWorld(new EntityArrow(world, player));
             }
         } else {
-            if(player.inventory.hasItem(Item.bullet.shiftedIndex)) {
+            if(player.inventory.consumeItem(Item.bullet.shiftedIndex)) {
                 world.playSoundAtEntity(player, "random.bow", 1.0F, 1.0F / (rand.nextFloat() * 0.4F + 0.8F));
                 world.entityJoinedWorld(new EntityArrow(world, player));
             }

@@ -44,7 +44,7 @@ public final class ItemHoe extends Item {
                     		new EntityItem(Item.seeds)
                     		);
                     
-                    seedDrop.pickupCooldown = 10;
+                    seedDrop.pickupDelay = 10;
                     world.entityJoinedWorld(seedDrop);
                 }
 

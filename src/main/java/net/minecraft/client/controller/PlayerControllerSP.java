@@ -119,7 +119,7 @@ public final class PlayerControllerSP extends PlayerController {
         if (itemstack != null) {
             // The held item is notified even when the block was not removed, and a stack that
             // drops to size 0 is taken from the player.
-            Item.itemsList[itemstack.itemID].onBlockDestroyed(itemstack);
+            Item.itemsList[itemstack.itemId].onBlockDestroyed(itemstack);
             if (itemstack.stackSize == 0) {
                 mc.thePlayer.destroyCurrentEquippedItem();
             }
@@ -153,7 +153,7 @@ public final class PlayerControllerSP extends PlayerController {
         final EntityItem pickaxe = mc.thePlayer.inventory.getCurrentItem();
         // After a break the cooldown is 5 calls, or none while holding pickaxeMegaDiamond.
         int delay = 5;
-        if(pickaxe != null && pickaxe.itemID == Item.pickaxeMegaDiamond.shiftedIndex) {
+        if(pickaxe != null && pickaxe.itemId == Item.pickaxeMegaDiamond.shiftedIndex) {
         	delay = 0;
         }
     	

@@ -278,7 +278,7 @@ public final class BlockChest extends BlockContainer
 
                 // The chest's own stack object is decremented in place until it reaches zero.
                 itemstack.stackSize -= dropCount;
-                EntityItem entityitem = new EntityItem(itemstack.itemID, dropCount, itemstack.itemDamage);
+                EntityItem entityitem = new EntityItem(itemstack.itemId, dropCount, itemstack.itemDamage);
                 Items entityitem1 = new Items(world, x + offsetX, y + offsetY, z + offsetZ, entityitem);
                 float f3 = 0.05F;
                 // Gaussian motion scaled by 0.05 on each axis, plus 0.2 upward, spreads the drops.

@@ -79,7 +79,7 @@ public final class InventoryPlayer implements EntityRelated {
 
     // Undamaged items are first merged into non-full stacks of the same item, the rest goes to an empty slot.
     public final boolean addItemToInventory(EntityItem stack) {
-       if(stack.damage == 0) {
+       if(stack.itemDamage == 0) {
           int itemId = stack.itemId;
           int remaining = stack.stackSize;
           int slot = 0;
@@ -218,11 +218,11 @@ public final class InventoryPlayer implements EntityRelated {
        for(int slot = 0; slot < this.armorInventory.length; ++slot) {
           if(this.armorInventory[slot] != null && this.armorInventory[slot].getItem() instanceof ItemArmor) {
              int maxDamage = this.armorInventory[slot].getMaxDamage();
-             int left = this.armorInventory[slot].damage;
+             int left = this.armorInventory[slot].itemDamage;
              left = maxDamage - left;
              durabilityLeft += left;
              durabilityTotal += maxDamage;
-             maxDamage = ((ItemArmor)this.armorInventory[slot].getItem()).damageReduceAmount;
+             maxDamage = ((ItemArmor)this.armorInventory[slot].getItem()).damageReduction;
              reduction += maxDamage;
           }
        }

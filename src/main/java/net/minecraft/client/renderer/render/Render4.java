@@ -75,13 +75,13 @@ public final class Render4 extends RenderShadow {
 		// correct.
 		GL11.glEnable(2977 /*GL_RESCALE_NORMAL*/);
 		if (!classicItems) {
-			if (itemstack.itemID < 256 && Block.blocksList[itemstack.itemID].getRenderType() == 0) {
+			if (itemstack.itemId < 256 && Block.blocksList[itemstack.itemId].getRenderType() == 0) {
 				GL11.glRotatef(f3, 0.0F, 1.0F, 0.0F);
 				loadTexture(currTerrain);
 				float f7 = 0.25F;
 				// Blocks that don't render as a normal cube are drawn at twice the size, with
 				// single stairs left out of that rule.
-				if (!Block.blocksList[itemstack.itemID].renderAsNormalBlock() && itemstack.itemID != Block.stairSingle.blockID)
+				if (!Block.blocksList[itemstack.itemId].renderAsNormalBlock() && itemstack.itemId != Block.stairSingle.blockID)
 					f7 = 0.5F;
 				GL11.glScalef(f7, f7, f7);
 
@@ -96,13 +96,13 @@ public final class Render4 extends RenderShadow {
 						float f12 = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / f7;
 						GL11.glTranslatef(f8, f10, f12);
 					}
-					blockRenderer.renderBlockForInventory(Block.blocksList[itemstack.itemID]);
+					blockRenderer.renderBlockForInventory(Block.blocksList[itemstack.itemId]);
 					GL11.glPopMatrix();
 				}
 			} else {
 				GL11.glScalef(0.5F, 0.5F, 0.5F);
 				int l = itemstack.getItem().getIcon();
-				if (itemstack.itemID < 256)
+				if (itemstack.itemId < 256)
 					loadTexture(currTerrain);
 				else
 					loadTexture("/gui/items.png");
@@ -138,10 +138,10 @@ public final class Render4 extends RenderShadow {
 				}
 			}
 		} else {
-			if (itemstack.itemID >= 256) {
+			if (itemstack.itemId >= 256) {
 				GL11.glScalef(0.5F, 0.5F, 0.5F);
 				int l = itemstack.getItem().getIcon();
-				if (itemstack.itemID < 256)
+				if (itemstack.itemId < 256)
 					loadTexture(currTerrain);
 				else
 					loadTexture("/gui/items.png");
@@ -180,7 +180,7 @@ public final class Render4 extends RenderShadow {
 				float f13 = (float)(((l / 16) << 4) + 4) / 256F;
 				float f15 = (float)(((l / 16) << 4) + 12) / 256F;
 				float f16= 0.25F;
-				if (!Block.blocksList[itemstack.itemID].renderAsNormalBlock() && itemstack.itemID != Block.stairSingle.blockID)
+				if (!Block.blocksList[itemstack.itemId].renderAsNormalBlock() && itemstack.itemId != Block.stairSingle.blockID)
 					f16= 0.5F;
 				GL11.glScalef(f16, f16, f16);
 				for(int j1 = 0; j1 < byte0; j1++) {
@@ -240,8 +240,8 @@ public final class Render4 extends RenderShadow {
 		}
 		// Render type 0 blocks are drawn as a 3D block, and any other item with a non-negative
 		// icon is drawn as a flat 16x16 sprite. An item with a negative icon draws nothing.
-		if (itemstack.itemID < 256 && Block.blocksList[itemstack.itemID].getRenderType() == 0) {
-			int blockId= itemstack.itemID;
+		if (itemstack.itemId < 256 && Block.blocksList[itemstack.itemId].getRenderType() == 0) {
+			int blockId= itemstack.itemId;
 			ThreadDownloadImageData.bindTexture(par1RenderEngine.getTexture(currTerrain));
 			Block blk = Block.blocksList[blockId];
 			GL11.glPushMatrix();
@@ -259,7 +259,7 @@ public final class Render4 extends RenderShadow {
 			// Lighting is turned off so the flat sprite keeps its texture colours, and it is
 			// turned back on afterwards.
 			GL11.glDisable(2896 /*GL_LIGHTING*/);
-			if (itemstack.itemID < 256) {
+			if (itemstack.itemId < 256) {
 				ThreadDownloadImageData.bindTexture(par1RenderEngine.getTexture(currTerrain));
 			} else {
 				ThreadDownloadImageData.bindTexture(par1RenderEngine.getTexture("/gui/items.png"));
