@@ -274,7 +274,11 @@ public abstract class Entity {
 	}
 
 	public final void writeToNBT(NBTTagCompound tag) {
-		tag.setString("id", EntityList.getEntity(this));
+		// The player is saved in level.dat and has no id in EntityList.
+		String id = EntityList.getEntity(this);
+		if(id != null) {
+			tag.setString("id", id);
+		}
 		tag.setTag("Pos", doubles(this.posX, this.posY, this.posZ));
 		tag.setTag("Motion", doubles(this.motionZ, this.motionY, this.motionX));
 		NBTTagList rotation = new NBTTagList();

@@ -1,5 +1,6 @@
 /*
- * Places a vein of one ore: a short random walk of small blobs that replaces stone only.
+ * Places a vein of one ore: a short random walk of small blobs that replaces stone only, and only
+ * in chunks already loaded, so a vein never makes the world generate more chunks.
  */
 package net.minecraft.game.level.worldgen.population;
 
@@ -33,7 +34,7 @@ public final class WorldGenMinable {
 						double dx = (double)bx + 0.5D - posX;
 						double dy = (double)by + 0.5D - posY;
 						double dz = (double)bz + 0.5D - posZ;
-						if(dx * dx + dy * dy + dz * dz <= radius * radius && world.getBlockId(bx, by, bz) == Block.stone.blockID) {
+						if(dx * dx + dy * dy + dz * dz <= radius * radius && world.blockExists(bx, by, bz) && world.getBlockId(bx, by, bz) == Block.stone.blockID) {
 							world.setBlockNot(bx, by, bz, this.minableBlockId);
 						}
 					}

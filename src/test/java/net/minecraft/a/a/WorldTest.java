@@ -1,0 +1,84 @@
+/*
+ * A world made in a temporary folder: terrain layers, saving and loading back, and the blocks and
+ * entities that live in it.
+ */
+package net.minecraft.a.a;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Path;
+
+import net.minecraft.a.a.block.Block;
+import net.minecraft.a.entity.player.EntityPlayer;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class WorldTest {
+	@TempDir
+	Path dir;
+
+	static World open(File dir) {
+		World world = new World(dir, "World1");
+		EntityPlayer player = new EntityPlayer(world);
+		world.player = player;
+		player.preparePlayerToSpawn();
+		world.getBlockId((long)player.posX, (int)player.posY, (long)player.posZ);
+		world.joinPlayerInWorld();
+		return world;
+	}
+
+	/** Highest non-air y in column x, z of the ground layer, or -1. */
+	static int surface(World world, long x, long z) {
+		for(int y = 127; y >= 0; --y) {
+			if(world.getBlockId(x, y, z) != 0) {
+				return y;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	void generatorBuildsItsLayers() {
+		World world = open(this.dir.toFile());
+		int water = 0, ground = 0;
+		for(long x = 0; x < 64; x += 4) {
+			for(long z = 0; z < 64; z += 4) {
+				int top = surface(world, x, z);
+				assertTrue(top > 0, "every column has ground");
+				int id = world.getBlockId(x, top, z);
+				if(id == Block.waterStill.blockID || id == Block.waterMoving.blockID) {
+					++water;
+				} else {
+					if(id == Block.grass.blockID || id == Block.sand.blockID || id == Block.gravel.blockID) {
+						++ground;
+					}
+				}
+			}
+		}
+		assertTrue(ground > 0);
+		// Negative layers other than -5 are solid, layers above the ground are air.
+		assertNotEquals(0, world.getBlockId(5, -200, 5));
+		assertEquals(0, world.getBlockId(5, 300, 5));
+	}
+
+	@Test
+	void worldSavesAndLoadsBackUnchanged() {
+		World world = open(this.dir.toFile());
+		int top = surface(world, 8, 8);
+		world.setBlockWithNotify(8, top + 1, 8, Block.bookshelf.blockID);
+		int[] before = new int[32 * 32];
+		for(int i = 0; i < before.length; ++i) {
+			before[i] = world.getBlockId(i % 32, top - 2 + i / 32 % 8, i / 256);
+		}
+		world.player.posX = 12.5D;
+		world.saveWorldIndirectly();
+
+		World loaded = open(this.dir.toFile());
+		assertEquals(Block.bookshelf.blockID, loaded.getBlockId(8, top + 1, 8));
+		for(int i = 0; i < before.length; ++i) {
+			assertEquals(before[i], loaded.getBlockId(i % 32, top - 2 + i / 32 % 8, i / 256));
+		}
+		assertEquals(12.5D, loaded.player.posX, 1.0E-6D);
+	}
+}
