@@ -1,0 +1,121 @@
+/*
+ * Block behaviour, the furnace, tools, and entities in a generated world: falling sand, TNT,
+ * smelting, dig speed by tier, picking up drops and entities saved and rebuilt through
+ * EntityList.
+ */
+package net.minecraft.a.a;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.data.nbt.NBTTagCompound;
+
+import java.nio.file.Path;
+
+import net.minecraft.a.a.block.Block;
+import net.minecraft.a.entity.Entity;
+import net.minecraft.a.entity.EntityList;
+import net.minecraft.a.entity.passive.EntityPig;
+import net.minecraft.a.entity.player.EntityPlayer;
+import net.minecraft.a.entity.passive.EntitySheep;
+import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.Item;
+import net.minecraft.game.entity.explosion.EntityFuse;
+import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.monsters.EntityCreeper;
+import net.minecraft.game.entity.monsters.EntityZombie;
+import net.minecraft.game.world.block.tileentity.TileEntityFurnace;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class BlocksAndEntitiesTest {
+	@TempDir
+	Path dir;
+
+	@Test
+	void sandFallsToTheGround() {
+		World world = WorldTest.open(this.dir.toFile());
+		int top = WorldTest.surface(world, 3, 3);
+		world.setBlockWithNotify(3, top + 1, 3, Block.stone.blockID);
+		world.setBlockWithNotify(3, top + 6, 3, Block.sand.blockID);
+		assertEquals(0, world.getBlockId(3, top + 6, 3));
+		assertEquals(Block.sand.blockID, world.getBlockId(3, top + 2, 3));
+	}
+
+	@Test
+	void primedTntExplodesAndBreaksBlocks() {
+		World world = WorldTest.open(this.dir.toFile());
+		int top = WorldTest.surface(world, 6, 6);
+		world.setBlockWithNotify(6, top, 6, Block.stone.blockID);
+		world.setBlockWithNotify(6, top + 1, 6, Block.tnt.blockID);
+		Block.tnt.onBlockDestroyedByPlayer(world, 6, top + 1, 6, 0);
+		world.setBlockWithNotify(6, top + 1, 6, 0);
+		assertEquals(1, world.countEntities(EntityFuse.class));
+		for(int i = 0; i < 100; ++i) {
+			world.updateEntities();
+		}
+		assertEquals(0, world.countEntities(EntityFuse.class));
+		assertEquals(0, world.getBlockId(6, top, 6));
+	}
+
+	@Test
+	void furnaceSmeltsWithFuel() {
+		TileEntityFurnace furnace = new TileEntityFurnace();
+		furnace.setStack(0, new EntityItem(Block.sand.blockID, 2));
+		furnace.setStack(1, new EntityItem(Item.coal.shiftedIndex, 1));
+		for(int i = 0; i < 199; ++i) {
+			furnace.updateEntity();
+		}
+		assertNull(furnace.getStack(2));
+		furnace.updateEntity();
+		assertEquals(Block.glass.blockID, furnace.getStack(2).itemId);
+		assertNull(furnace.getStack(1), "the coal is burnt");
+		assertTrue(furnace.isBurning());
+		// Without input nothing cooks.
+		TileEntityFurnace empty = new TileEntityFurnace();
+		empty.setStack(1, new EntityItem(Item.coal.shiftedIndex, 1));
+		empty.updateEntity();
+		assertFalse(empty.isBurning());
+	}
+
+	@Test
+	void toolsDigFasterAndHarvestByTier() {
+		assertEquals(1.0F, Item.apple.getStrVsBlock(Block.stone));
+		assertTrue(Item.pickaxeMegaDiamond.getStrVsBlock(Block.stone) > Item.pickaxeDiamondPlus.getStrVsBlock(Block.stone));
+		assertTrue(Item.pickaxeDiamondPlus.canHarvestBlock(Block.adminium));
+		assertTrue(Item.pickaxeDiamondPlus.canHarvestBlock(Block.obsidian));
+		assertEquals(Block.stone.blockID, Item.itemsList[Block.stone.blockID].shiftedIndex, "blocks have items at their own ids");
+	}
+
+	@Test
+	void playerPicksUpDroppedItems() {
+		World world = WorldTest.open(this.dir.toFile());
+		EntityPlayer player = (EntityPlayer)world.player;
+		Items drop = new Items(world, world.player.posX, world.player.posY, world.player.posZ, new EntityItem(Item.flint.shiftedIndex, 3));
+		drop.pickupDelay = 10;
+		world.entityJoinedWorld(drop);
+		player.onLivingUpdate();
+		assertFalse(drop.isDead, "not before the pickup delay ends");
+		drop.pickupDelay = 0;
+		player.onLivingUpdate();
+		assertTrue(drop.isDead);
+		assertTrue(player.inventory.consumeItem(Item.flint.shiftedIndex));
+	}
+
+	@Test
+	void entitiesSaveAndComeBack() {
+		World world = WorldTest.open(this.dir.toFile());
+		Entity[] entities = {new EntityPig(world), new EntitySheep(world), new EntityZombie(world), new EntityCreeper(world), new EntityFuse(world, 1.5D, 70.0D, 2.5D, 0.3F), new Items(world, 1.5D, 70.0D, 2.5D, new EntityItem(Item.wheat.shiftedIndex, 5))};
+		for(Entity entity : entities) {
+			entity.box(1.5D, 70.0D, 2.5D, 45.0F, 0.0F);
+			NBTTagCompound tag = new NBTTagCompound();
+			entity.writeToNBT(tag);
+			Entity back = EntityList.prepareEntity(tag, world);
+			assertSame(entity.getClass(), back.getClass());
+			assertEquals(2.5D, back.posZ, 1.0E-6D);
+			assertEquals(45.0F, back.rotationYaw);
+		}
+		NBTTagCompound tag = new NBTTagCompound();
+		entities[5].writeToNBT(tag);
+		assertEquals(5, ((Items)EntityList.prepareEntity(tag, world)).itemStack.stackSize);
+	}
+}
