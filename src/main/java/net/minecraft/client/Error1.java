@@ -56,6 +56,8 @@ public final class Error1 {
 	private Minecraft minecraft;
 	private File optionsFile;
 	
+	/** Options 0 to numberOfOptions - 1 are on the main options screen; the mod options follow. */
+	public int numberOfOptions = 10;
 	public int spareInt = 10;
 	public int difficulty = 2;
 	public boolean spareFlag = false;

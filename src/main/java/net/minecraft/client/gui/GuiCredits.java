@@ -93,25 +93,25 @@ public final class GuiCredits extends GuiScreen {
         // The background is drawn first so the text lands on top of it, and super.drawScreen runs
         // last so the base class draws after the text.
         this.drawDefaultBackground();
-        Gui.drawCenteredString(this.text1, this.screenTitle, this.width / 2, 20, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.screenTitle, this.width / 2, 20, 16777215);
         // Rows are 10 pixels apart at fixed y values from 40 to 190, below the title at 20; only
         // the x position follows the screen width.
-        Gui.drawCenteredString(this.text1, this.notchName, this.width / 2, 40, 16777215);
-        Gui.drawCenteredString(this.text1, this.notchThing, this.width / 2, 50, 16777215);
-        Gui.drawCenteredString(this.text1, this.kebabName, this.width / 2, 60, 16777215);
-        Gui.drawCenteredString(this.text1, this.kebabThing, this.width / 2, 70, 16777215);
-        Gui.drawCenteredString(this.text1, this.sithName, this.width / 2, 80, 16777215);
-        Gui.drawCenteredString(this.text1, this.sithThing, this.width / 2, 90, 16777215);
-        Gui.drawCenteredString(this.text1, this.weebName, this.width / 2, 100, 16777215);
-        Gui.drawCenteredString(this.text1, this.weebThing, this.width / 2, 110, 16777215);
-        Gui.drawCenteredString(this.text1, this.poleBoiName, this.width / 2, 120, 16777215);
-        Gui.drawCenteredString(this.text1, this.poleBoiThing, this.width / 2, 130, 16777215);
-        Gui.drawCenteredString(this.text1, this.venoxName, this.width / 2, 140, 16777215);
-        Gui.drawCenteredString(this.text1, this.venoxThing, this.width / 2, 150, 16777215);
-        Gui.drawCenteredString(this.text1, this.dejName, this.width / 2, 160, 16777215);
-        Gui.drawCenteredString(this.text1, this.dejThing, this.width / 2, 170, 16777215);
-        Gui.drawCenteredString(this.text1, this.dumbBritName, this.width / 2, 180, 16777215);
-        Gui.drawCenteredString(this.text1, this.dumbBritThing, this.width / 2, 190, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.notchName, this.width / 2, 40, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.notchThing, this.width / 2, 50, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.kebabName, this.width / 2, 60, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.kebabThing, this.width / 2, 70, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.sithName, this.width / 2, 80, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.sithThing, this.width / 2, 90, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.weebName, this.width / 2, 100, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.weebThing, this.width / 2, 110, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.poleBoiName, this.width / 2, 120, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.poleBoiThing, this.width / 2, 130, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.venoxName, this.width / 2, 140, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.venoxThing, this.width / 2, 150, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.dejName, this.width / 2, 160, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.dejThing, this.width / 2, 170, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.dumbBritName, this.width / 2, 180, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.dumbBritThing, this.width / 2, 190, 16777215);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

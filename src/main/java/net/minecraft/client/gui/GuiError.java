@@ -22,8 +22,8 @@ public final class GuiError extends GuiScreen {
     public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
         // A full-screen gradient is drawn here in place of the default background.
         Gui.drawGradient(0, 0, this.width, this.height, -12574688, -11530224);
-        Gui.drawCenteredString(this.text1, this.message1, this.width / 2, 90, 16777215);
-        Gui.drawCenteredString(this.text1, this.message2, this.width / 2, 110, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.message1, this.width / 2, 90, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.message2, this.width / 2, 110, 16777215);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

@@ -27,7 +27,7 @@ public final class GuiIngame extends GuiScreen {
             // Each button's id equals its binding index, and these buttons are added first so
             // controlList.get(index) finds them. index % 2 picks the column and index >> 1 the
             // row; for example, index 3 gives x = width/2 + 5 and y = height/6 + 24.
-            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + index % 2 * 160, this.height / 6 + 24 * (index >> 1), this.options.getKeyBindingDescription(index)));
+            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + index % 2 * 160, this.height / 6 + 24 * (index >> 1), this.options.getKeyText(index)));
         }
 
         this.controlList.add(new Button(200, this.width / 2 - 100, this.height / 6 + 168, "Done"));
@@ -37,7 +37,7 @@ public final class GuiIngame extends GuiScreen {
         // All labels are reset first, so a previously selected button loses its "> <" marks when
         // another one is clicked.
         for (int index = 0; index < this.options.keyBindings.length; ++index) {
-            ((Button) this.controlList.get(index)).displayString = this.options.getKeyBindingDescription(index);
+            ((Button) this.controlList.get(index)).displayString = this.options.getKeyText(index);
         }
 
         if (button.id == 200) {
@@ -45,7 +45,7 @@ public final class GuiIngame extends GuiScreen {
         } else {
             // Any id other than 200 is taken as a binding index, with no check of enabled.
             this.selectedButtonId = button.id;
-            button.displayString = "> " + this.options.getKeyBindingDescription(button.id) + " <";
+            button.displayString = "> " + this.options.getKeyText(button.id) + " <";
         }
     }
 
@@ -54,7 +54,7 @@ public final class GuiIngame extends GuiScreen {
         // super.keyTyped.
         if (this.selectedButtonId >= 0) {
             this.options.setKeyBinding(this.selectedButtonId, keyCode);
-            ((Button) this.controlList.get(this.selectedButtonId)).displayString = this.options.getKeyBindingDescription(this.selectedButtonId);
+            ((Button) this.controlList.get(this.selectedButtonId)).displayString = this.options.getKeyText(this.selectedButtonId);
             this.selectedButtonId = -1;
         } else {
             super.keyTyped(typedChar, keyCode);
@@ -63,7 +63,7 @@ public final class GuiIngame extends GuiScreen {
 
     public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
-        Gui.drawCenteredString(this.text1, this.title, this.width / 2, 20, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.title, this.width / 2, 20, 16777215);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

@@ -22,7 +22,7 @@ public final class GuiModOptions extends GuiScreen {
         // first button takes the top-left slot; for example, 12 gives column 0, row 1, y =
         // height/6 + 24.
         for (int index = 10; index < 10 + 3; ++index) {
-            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + (index - 10) % 2 * 160, this.height / 6 + 24 * (index - 10 >> 1), this.options.getOptionDisplayString(index)));
+            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + (index - 10) % 2 * 160, this.height / 6 + 24 * (index - 10 >> 1), this.options.getOptionText(index)));
         }
 
         this.controlList.add(new Button(100, this.width / 2 - 100, this.height / 6 + 168, "Done"));
@@ -36,8 +36,8 @@ public final class GuiModOptions extends GuiScreen {
         // Ids below 100 are option buttons, and the label is reread right after the change so it
         // shows the new state.
         if (button.id < 100) {
-            this.options.setOptionValue(button.id, 1);
-            button.displayString = this.options.getOptionDisplayString(button.id);
+            this.options.setOption(button.id, 1);
+            button.displayString = this.options.getOptionText(button.id);
         }
 
         if (button.id == 100) {
@@ -47,7 +47,7 @@ public final class GuiModOptions extends GuiScreen {
 
     public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
-        Gui.drawCenteredString(this.text1, this.screenTitle, this.width / 2, 20, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.screenTitle, this.width / 2, 20, 16777215);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

@@ -22,7 +22,7 @@ public final class GuiOptions extends GuiScreen {
         // Two buttons per row, 24 pixels apart. The last row sits at height/6 + 24*((n-1)>>1), so
         // up to ten options reach +96 and stay above Controls... at +120.
         for (int index = 0; index < this.options.numberOfOptions; ++index) {
-            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + index % 2 * 160, this.height / 6 + 24 * (index >> 1), this.options.getOptionDisplayString(index)));
+            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + index % 2 * 160, this.height / 6 + 24 * (index >> 1), this.options.getOptionText(index)));
         }
 
         this.controlList.add(new Button(100, this.width / 2 - 100, this.height / 6 + 120, "Controls..."));
@@ -38,8 +38,8 @@ public final class GuiOptions extends GuiScreen {
         // Option ids have to stay below 100, because 100, 150 and 200 are the fixed buttons
         // handled below.
         if (button.id < 100) {
-            this.options.setOptionValue(button.id, 1);
-            button.displayString = this.options.getOptionDisplayString(button.id);
+            this.options.setOption(button.id, 1);
+            button.displayString = this.options.getOptionText(button.id);
         }
 
         if (button.id == 100) {
@@ -59,7 +59,7 @@ public final class GuiOptions extends GuiScreen {
 
     public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
-        Gui.drawCenteredString(this.text1, this.screenTitle, this.width / 2, 20, 16777215);
+        Gui.drawCenteredString(this.fontRenderer, this.screenTitle, this.width / 2, 20, 16777215);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

@@ -23,23 +23,23 @@ public final class MovementInputFromOptions extends Unknown1 {
       // The checks run in order without else, so a key bound to two actions lands on the later
       // index; an unbound key changes nothing.
       int keyIndex = -1;
-      if(keyCode == this.gameSettings.keyBindForward.keyCode) {
+      if(keyCode == this.gameSettings.keyForward.keyCode) {
          keyIndex = 0;
       }
 
-      if(keyCode == this.gameSettings.keyBindBack.keyCode) {
+      if(keyCode == this.gameSettings.keyBack.keyCode) {
          keyIndex = 1;
       }
 
-      if(keyCode == this.gameSettings.keyBindLeft.keyCode) {
+      if(keyCode == this.gameSettings.keyLeft.keyCode) {
          keyIndex = 2;
       }
 
-      if(keyCode == this.gameSettings.keyBindRight.keyCode) {
+      if(keyCode == this.gameSettings.keyRight.keyCode) {
          keyIndex = 3;
       }
 
-      if(keyCode == this.gameSettings.keyBindJump.keyCode) {
+      if(keyCode == this.gameSettings.keyJump.keyCode) {
          keyIndex = 4;
       }
 
