@@ -12,7 +12,7 @@ import net.minecraft.a.a.World;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
-import net.minecraft.client.renderer.RenderEngine;
+import net.minecraft.client.renderer.ThreadDownloadImageData;
 import net.minecraft.client.renderer.texturefx.TextureFXLava;
 import net.minecraft.client.renderer.texturefx.TextureFire;
 import net.minecraft.client.renderer.texturefx.TextureGears;
@@ -31,7 +31,7 @@ public final class Minecraft implements Runnable {
 	public int height;
 	public final File minecraftDir;
 	public Error1 options;
-	public RenderEngine renderEngine;
+	public ThreadDownloadImageData renderEngine;
 	public FontRenderer font;
 	public SoundManager soundSystem;
 	/** No sign-in here, so this stays null and the title screen's second button is disabled. */
@@ -65,7 +65,7 @@ public final class Minecraft implements Runnable {
 		}
 		new CursorManager(this, "Timer hack thread");
 		this.options = new Error1(this, this.minecraftDir);
-		this.renderEngine = new RenderEngine();
+		this.renderEngine = new ThreadDownloadImageData();
 		this.renderEngine.anaglyph = this.options.anaglyph3d;
 		this.renderEngine.registerTextureFX(new TextureFXLava());
 		this.renderEngine.registerTextureFX(new TextureWaterStill());

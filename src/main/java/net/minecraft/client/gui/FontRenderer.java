@@ -7,7 +7,7 @@ package net.minecraft.client.gui;
 
 import java.awt.image.BufferedImage;
 
-import net.minecraft.client.renderer.RenderEngine;
+import net.minecraft.client.renderer.ThreadDownloadImageData;
 import net.minecraft.client.renderer.Tesselator;
 
 import org.lwjgl.opengl.GL11;
@@ -16,7 +16,7 @@ public final class FontRenderer {
 	private final int[] charWidth = new int[256];
 	private final int fontTexture;
 
-	public FontRenderer(String fontFile, RenderEngine renderEngine) {
+	public FontRenderer(String fontFile, ThreadDownloadImageData renderEngine) {
 		BufferedImage image = renderEngine.readImage(fontFile);
 		int cell = image.getWidth() / 16;
 		for(int c = 0; c < 256; ++c) {

@@ -1,7 +1,8 @@
 /*
  * Loads images from the game's resources into OpenGL textures, once per name, and animates the
  * terrain sheet: every registered TextureFX is ticked and its 16 by 16 cell copied into
- * /terrain.png. An image that is missing loads as a blank one.
+ * /terrain.png. An image that is missing loads as a blank one. Skins are not downloaded (there is
+ * no network here), so every entity keeps its local skin.
  */
 package net.minecraft.client.renderer;
 
@@ -20,14 +21,14 @@ import net.minecraft.client.renderer.texturefx.TextureFX;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-public final class RenderEngine {
+public final class ThreadDownloadImageData {
 	private final Map textures = new HashMap();
 	private final List textureFXList = new ArrayList();
 	/** Set from the anaglyph option; animated cells are then drawn in the anaglyph colours. */
 	public boolean anaglyph = false;
 
 	public BufferedImage readImage(String name) {
-		try(InputStream in = RenderEngine.class.getResourceAsStream(name)) {
+		try(InputStream in = ThreadDownloadImageData.class.getResourceAsStream(name)) {
 			if(in != null) {
 				return ImageIO.read(in);
 			}
@@ -60,6 +61,10 @@ public final class RenderEngine {
 		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
 		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
 		GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
+	}
+
+	public static void bindTexture(int id) {
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
 	}
 
 	public void registerTextureFX(TextureFX fx) {
