@@ -35,6 +35,14 @@ class MobsTest {
 		return top + 1;
 	}
 
+	/** The player standing at 8.5, 8.5 on the floor, in a world that is not peaceful. */
+	private static EntityPlayer playerAt(World world, int ground) {
+		world.difficulty = 2;
+		EntityPlayer player = (EntityPlayer)world.player;
+		player.teleportPlayer(8.5D, ground + 1.62D, 8.5D);
+		return player;
+	}
+
 	@Test
 	void fallingLandsOnTheGroundAndHurts() {
 		World world = WorldTest.open(this.dir.toFile());
@@ -53,9 +61,7 @@ class MobsTest {
 	void zombieHuntsAndHurtsThePlayer() {
 		World world = WorldTest.open(this.dir.toFile());
 		int ground = floor(world);
-		world.difficulty = 2;
-		EntityPlayer player = (EntityPlayer)world.player;
-		player.teleportPlayer(8.5D, ground + 1.62D, 8.5D);
+		EntityPlayer player = playerAt(world, ground);
 		EntityZombie zombie = new EntityZombie(world);
 		zombie.box(12.5D, ground, 8.5D, 0.0F, 0.0F);
 		for(int i = 0; i < 100 && player.health == 20; ++i) {
@@ -69,9 +75,7 @@ class MobsTest {
 	void creeperExplodesNextToThePlayer() {
 		World world = WorldTest.open(this.dir.toFile());
 		int ground = floor(world);
-		world.difficulty = 2;
-		EntityPlayer player = (EntityPlayer)world.player;
-		player.teleportPlayer(8.5D, ground + 1.62D, 8.5D);
+		EntityPlayer player = playerAt(world, ground);
 		EntityCreeper creeper = new EntityCreeper(world);
 		creeper.box(10.0D, ground, 8.5D, 0.0F, 0.0F);
 		world.entityJoinedWorld(creeper);

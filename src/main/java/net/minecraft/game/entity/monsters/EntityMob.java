@@ -4,8 +4,6 @@
  */
 package net.minecraft.game.entity.monsters;
 
-import com.data.nbt.NBTTagCompound;
-
 import math.MathHelper;
 
 import net.minecraft.a.a.World;
@@ -45,13 +43,4 @@ public class EntityMob extends EntityUnknown {
 		return light <= this.rand.nextInt(8) && super.getCanSpawnHere(x, y, z);
 	}
 
-	@Override
-	public void writeEntityToNBT(NBTTagCompound tag) {
-		super.writeEntityToNBT(tag);
-	}
-
-	@Override
-	public void readEntityFromNBT(NBTTagCompound tag) {
-		super.readEntityFromNBT(tag);
-	}
 }
