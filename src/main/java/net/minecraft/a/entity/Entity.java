@@ -231,6 +231,11 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
+	/** The light at the entity's eyes, for drawing it. */
+	public float getEntityBrightness(float partialTicks) {
+		return this.worldObj.getLightBrightness(MathHelper.floor_double_long(this.posX), MathHelper.floor_double(this.posY + (double)this.getEyeHeight()), MathHelper.floor_double_long(this.posZ));
+	}
+
 	public void onCollideWithPlayer(EntityPlayer player) {}
 
 	/** Pushes both entities apart along the line between them. */

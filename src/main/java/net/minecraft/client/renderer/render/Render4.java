@@ -329,7 +329,7 @@ public final class Render4 extends RenderShadow {
 		// Each call is its own batch, and texturing must already be disabled or the colour would
 		// multiply a bound texture.
 		par1Tessellator.startDrawingQuads();
-		par1Tessellator.setColorOpaque(par6);
+		par1Tessellator.setColor(par6);
 		par1Tessellator.addVertex(par2 + 0, par3 + 0, 0.0D);
 		par1Tessellator.addVertex(par2 + 0, par3 + par5, 0.0D);
 		par1Tessellator.addVertex(par2 + par4, par3 + par5, 0.0D);
