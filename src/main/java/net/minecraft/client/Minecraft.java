@@ -2,13 +2,32 @@
  * The game client: opens the window, keeps the options, textures, font and sound, and runs the
  * loop that ticks twenty times a second, feeds mouse and keyboard events to the open screen and
  * draws it. The game folder is "game" under the working directory, or the first argument; the
- * title screen opens first.
+ * title screen opens first. In a world, with no screen open, the mouse turns the player, the
+ * left button breaks the block under the crosshair and the right button uses the held item on it
+ * or in the air; the key bindings open the inventory and the teleport screen, drop, change the
+ * render distance, spawn the test dummy and switch flying, and 1 to 9 pick the hotbar slot.
  */
 package net.minecraft.client;
 
 import java.io.File;
 
+import math.MathHelper;
+
 import net.minecraft.a.a.World;
+import net.minecraft.a.a.block.Block;
+import net.minecraft.a.item.EntityItem;
+import net.minecraft.client.controller.PlayerController;
+import net.minecraft.client.controller.PlayerControllerSP;
+import net.minecraft.client.gui.GuiError;
+import net.minecraft.client.gui.GuiTeleport;
+import net.minecraft.client.gui.guithings.GuiInventory;
+import net.minecraft.client.particles.EffectRenderer;
+import net.minecraft.client.player.EntityPlayerSP;
+import net.minecraft.client.player.MovementInputFromOptions;
+import net.minecraft.client.renderer.RenderGlobal;
+import net.minecraft.client.renderer.render.RenderManager;
+import net.minecraft.game.vec.MovingObjectPosition;
+import net.minecraft.game.vec.Vec3D;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
@@ -37,6 +56,12 @@ public final class Minecraft implements Runnable {
 	/** No sign-in here, so this stays null and the title screen's second button is disabled. */
 	public Object session = null;
 	public World theWorld;
+	public EntityPlayerSP thePlayer;
+	public PlayerController playerController;
+	public RenderGlobal renderGlobal;
+	public EffectRenderer effectRenderer;
+	private MovingObjectPosition objectMouseOver;
+	private MovementInputFromOptions movementInput;
 	public GuiScreen currentScreen;
 	public volatile boolean running = true;
 	private boolean fullscreen = false;
@@ -96,15 +121,14 @@ public final class Minecraft implements Runnable {
 			this.width = Display.getWidth();
 			this.height = Display.getHeight();
 		}
-		while(Mouse.next()) {
-			if(this.currentScreen != null) {
-				this.currentScreen.handleMouseInput();
-			}
+		if(this.currentScreen == null && this.theWorld != null) {
+			this.handleGameInput();
 		}
-		while(Keyboard.next()) {
-			if(this.currentScreen != null) {
-				this.currentScreen.handleKeyboardInput();
-			}
+		while(this.currentScreen != null && Mouse.next()) {
+			this.currentScreen.handleMouseInput();
+		}
+		while(this.currentScreen != null && Keyboard.next()) {
+			this.currentScreen.handleKeyboardInput();
 		}
 		if(this.currentScreen != null) {
 			this.currentScreen.updateScreen();
@@ -112,14 +136,183 @@ public final class Minecraft implements Runnable {
 		if(this.theWorld != null) {
 			this.renderEngine.anaglyph = this.options.anaglyph3d;
 			this.renderEngine.updateDynamicTextures();
+			this.playerController.updateController();
+			this.theWorld.updateEntities();
 			this.theWorld.tick();
+			this.effectRenderer.updateEffects();
+			if(this.thePlayer.isDead && !(this.currentScreen instanceof GuiError)) {
+				this.displayGuiScreen(new GuiError("You died!", "Leave the world with Escape"));
+			}
 		}
+	}
+
+	/** Opens the world of that name under saves, with the player in it. */
+	public void startWorld(String name) {
+		World world = new World(new File(this.minecraftDir, "saves"), name);
+		world.difficulty = this.options.difficulty;
+		this.thePlayer = new EntityPlayerSP(this, world, new ChatLine("Player", ""));
+		this.movementInput = new MovementInputFromOptions(this.options);
+		this.thePlayer.movementInput = this.movementInput;
+		this.playerController = new PlayerControllerSP(this);
+		this.thePlayer.preparePlayerToSpawn();
+		world.getBlockId((long)this.thePlayer.posX, (int)this.thePlayer.posY, (long)this.thePlayer.posZ);
+		world.joinPlayerInWorld();
+		this.playerController.func_6473_b(this.thePlayer);
+		this.renderGlobal = new RenderGlobal(this, world);
+		world.addWorldAccess(this.renderGlobal);
+		this.effectRenderer = new EffectRenderer(world, this.renderEngine);
+		RenderManager.instance.setWorld(world);
+		this.theWorld = world;
+		this.displayGuiScreen(null);
+		this.setIngameFocus();
+	}
+
+	/** Saves the world and goes back to the title screen. */
+	public void leaveWorld() {
+		this.theWorld.saveWorldIndirectly();
+		this.theWorld = null;
+		this.thePlayer = null;
+		this.displayGuiScreen(null);
+	}
+
+	private void handleGameInput() {
+		while(Mouse.next()) {
+			if(Mouse.getEventButtonState() && this.objectMouseOver != null) {
+				this.clickMouse(Mouse.getEventButton());
+			}
+			int wheel = Mouse.getEventDWheel();
+			if(wheel != 0) {
+				this.thePlayer.inventory.currentItem = (this.thePlayer.inventory.currentItem + (wheel > 0 ? 8 : 1)) % 9;
+			}
+		}
+		if(Mouse.isButtonDown(0) && this.objectMouseOver != null) {
+			this.playerController.damageBlock(this.objectMouseOver.blockX, this.objectMouseOver.blockY, this.objectMouseOver.blockZ, this.objectMouseOver.sideHit);
+		} else {
+			this.playerController.resetBlockBreaking();
+		}
+		if(Mouse.isButtonDown(1) && this.objectMouseOver == null && Mouse.getEventButtonState()) {
+			this.useItemInAir();
+		}
+		while(Keyboard.next()) {
+			int key = Keyboard.getEventKey();
+			boolean down = Keyboard.getEventKeyState();
+			this.movementInput.setKeyBindState(key, down);
+			if(!down) {
+				continue;
+			}
+			if(key == Keyboard.KEY_ESCAPE) {
+				this.leaveWorld();
+				return;
+			} else if(key == this.options.keyInventory.keyCode) {
+				this.displayGuiScreen(new GuiInventory(this.thePlayer.inventory));
+			} else if(key == this.options.keyTeleport.keyCode) {
+				this.displayGuiScreen(new GuiTeleport());
+			} else if(key == this.options.keyDrop.keyCode) {
+				this.thePlayer.dropCurrentItem();
+			} else if(key == this.options.keyToggleFog.keyCode) {
+				this.options.setOption(4, Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) ? -1 : 1);
+			} else if(key == this.options.keySpawnDummy.keyCode) {
+				this.thePlayer.spawnTestDummy();
+			} else if(key == this.options.keyFly.keyCode) {
+				this.thePlayer.isFlying = !this.thePlayer.isFlying;
+				this.thePlayer.noClip = this.thePlayer.isFlying;
+			} else if(key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9) {
+				this.thePlayer.inventory.currentItem = key - Keyboard.KEY_1;
+			}
+		}
+		if(Mouse.isGrabbed()) {
+			float dx = (float)Mouse.getDX() * 0.15F;
+			float dy = (float)Mouse.getDY() * 0.15F * (this.options.invertYMouse ? -1.0F : 1.0F);
+			this.thePlayer.rotationYaw += dx;
+			this.thePlayer.rotationPitch = Math.max(-90.0F, Math.min(90.0F, this.thePlayer.rotationPitch - dy));
+		}
+	}
+
+	/** Left breaks, right uses the held item on the block's face or opens the block. */
+	private void clickMouse(int button) {
+		MovingObjectPosition hit = this.objectMouseOver;
+		if(button == 0) {
+			this.playerController.clickBlock(hit.blockX, hit.blockY, hit.blockZ);
+		} else if(button == 1) {
+			Block block = Block.blocksList[this.theWorld.getBlockId(hit.blockX, hit.blockY, hit.blockZ)];
+			if(block != null && block.onBlockActivated(this.theWorld, hit.blockX, hit.blockY, hit.blockZ, this.thePlayer)) {
+				return;
+			}
+			EntityItem stack = this.thePlayer.inventory.getCurrentItem();
+			if(stack != null && stack.getItem().onItemUse(stack, this.theWorld, hit.blockX, hit.blockY, hit.blockZ, hit.sideHit) && stack.stackSize <= 0) {
+				this.thePlayer.inventory.setStack(this.thePlayer.inventory.currentItem, null);
+			}
+		}
+	}
+
+	private void useItemInAir() {
+		EntityItem stack = this.thePlayer.inventory.getCurrentItem();
+		if(stack != null) {
+			EntityItem left = stack.getItem().onRightClick(stack, this.theWorld, this.thePlayer);
+			this.thePlayer.inventory.setStack(this.thePlayer.inventory.currentItem, left != null && left.stackSize > 0 ? left : null);
+		}
+	}
+
+	/** The block under the crosshair within the controller's reach, or null. */
+	private MovingObjectPosition pickBlock(float partialTicks) {
+		EntityPlayerSP p = this.thePlayer;
+		double x = p.prevPosX + (p.posX - p.prevPosX) * (double)partialTicks;
+		double y = p.prevPosY + (p.posY - p.prevPosY) * (double)partialTicks;
+		double z = p.prevPosZ + (p.posZ - p.prevPosZ) * (double)partialTicks;
+		float yaw = p.rotationYaw * (float)Math.PI / 180.0F;
+		float pitch = p.rotationPitch * (float)Math.PI / 180.0F;
+		double reach = (double)this.playerController.getBlockReachDistance();
+		double lookX = (double)(-MathHelper.sin(yaw) * MathHelper.cos(pitch));
+		double lookY = (double)(-MathHelper.sin(pitch));
+		double lookZ = (double)(MathHelper.cos(yaw) * MathHelper.cos(pitch));
+		return this.theWorld.func_28105_a(new Vec3D(x, y, z), new Vec3D(x + lookX * reach, y + lookY * reach, z + lookZ * reach));
+	}
+
+	private void renderWorld(float partialTicks) {
+		this.objectMouseOver = this.pickBlock(partialTicks);
+		this.playerController.onPartialTick(partialTicks);
+		Vec3D fog = this.theWorld.calculateFogColor(partialTicks);
+		GL11.glClearColor((float)fog.xCoord, (float)fog.yCoord, (float)fog.zCoord, 1.0F);
+		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		float far = (float)(256 >> this.options.viewDistance);
+		double top = 0.05D * Math.tan(Math.toRadians(35.0D));
+		double side = top * (double)this.width / (double)this.height;
+		GL11.glFrustum(-side, side, -top, top, 0.05D, (double)far);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		EntityPlayerSP p = this.thePlayer;
+		GL11.glRotatef(p.prevRotationPitch + (p.rotationPitch - p.prevRotationPitch) * partialTicks, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(p.prevRotationYaw + (p.rotationYaw - p.prevRotationYaw) * partialTicks + 180.0F, 0.0F, 1.0F, 0.0F);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glDepthFunc(GL11.GL_LEQUAL);
+		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+		GL11.glEnable(GL11.GL_FOG);
+		GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
+		GL11.glFogf(GL11.GL_FOG_START, far * 0.25F);
+		GL11.glFogf(GL11.GL_FOG_END, far);
+		GL11.glFog(GL11.GL_FOG_COLOR, (java.nio.FloatBuffer)org.lwjgl.BufferUtils.createFloatBuffer(4).put(new float[] {(float)fog.xCoord, (float)fog.yCoord, (float)fog.zCoord, 1.0F}).flip());
+		this.renderGlobal.render(p, partialTicks);
+		GL11.glPushMatrix();
+		GL11.glTranslated(-RenderManager.renderPosX, -RenderManager.renderPosY, -RenderManager.renderPosZ);
+		this.effectRenderer.renderParticles(p, partialTicks);
+		GL11.glPopMatrix();
+		GL11.glDisable(GL11.GL_FOG);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
+		GL11.glDisable(GL11.GL_CULL_FACE);
 	}
 
 	private void render(float partialTicks) {
 		GL11.glViewport(0, 0, this.width, this.height);
 		GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		if(this.theWorld != null) {
+			this.renderWorld(partialTicks);
+		}
 		if(this.currentScreen != null) {
 			ScaledResolution scaled = new ScaledResolution(this.width, this.height);
 			int scaledWidth = scaled.getScaledWidth();

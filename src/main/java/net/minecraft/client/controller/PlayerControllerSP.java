@@ -121,7 +121,7 @@ public final class PlayerControllerSP extends PlayerController {
             // drops to size 0 is taken from the player.
             Item.itemsList[itemstack.itemId].onBlockDestroyed(itemstack);
             if (itemstack.stackSize == 0) {
-                mc.thePlayer.destroyCurrentEquippedItem();
+                mc.thePlayer.dropCurrentItem();
             }
         }
         // The harvest callback runs only for a removed block that the player can harvest, and it

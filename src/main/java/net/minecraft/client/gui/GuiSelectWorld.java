@@ -5,8 +5,6 @@
  */
 package net.minecraft.client.gui;
 
-import java.io.File;
-
 import com.data.nbt.NBTTagCompound;
 
 import net.minecraft.a.a.World;
@@ -37,8 +35,7 @@ public final class GuiSelectWorld extends GuiScreen {
 			if(this.selectToDelete) {
 				this.mc.displayGuiScreen(new YesNoDelete(this, "Are you sure you want to delete this world?", "'" + button.displayString + "' will be lost forever!", button.id));
 			} else {
-				new World(new File(this.mc.minecraftDir, "saves"), "World" + (button.id + 1));
-				this.initGui();
+				this.mc.startWorld("World" + (button.id + 1));
 			}
 		} else if(button.id == 5) {
 			this.selectToDelete = true;

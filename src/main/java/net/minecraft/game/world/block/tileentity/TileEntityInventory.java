@@ -9,10 +9,10 @@ import com.data.nbt.NBTTagList;
 import net.minecraft.a.EntityRelated;
 import net.minecraft.a.item.EntityItem;
 
-abstract class TileEntityInventory extends TileEntity implements EntityRelated {
+public abstract class TileEntityInventory extends TileEntity implements EntityRelated {
 	protected final EntityItem[] contents;
 
-	TileEntityInventory(int size) {
+	protected TileEntityInventory(int size) {
 		this.contents = new EntityItem[size];
 	}
 
