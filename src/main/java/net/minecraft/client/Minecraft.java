@@ -25,6 +25,7 @@ import net.minecraft.client.particles.EffectRenderer;
 import net.minecraft.client.player.EntityPlayerSP;
 import net.minecraft.client.player.MovementInputFromOptions;
 import net.minecraft.client.renderer.RenderGlobal;
+import net.minecraft.client.renderer.render.Render4;
 import net.minecraft.client.renderer.render.RenderManager;
 import net.minecraft.game.vec.MovingObjectPosition;
 import net.minecraft.game.vec.Vec3D;
@@ -62,6 +63,7 @@ public final class Minecraft implements Runnable {
 	public EffectRenderer effectRenderer;
 	private MovingObjectPosition objectMouseOver;
 	private MovementInputFromOptions movementInput;
+	private static final Render4 hotbarItems = new Render4();
 	public GuiScreen currentScreen;
 	public volatile boolean running = true;
 	private boolean fullscreen = false;
@@ -313,7 +315,7 @@ public final class Minecraft implements Runnable {
 		if(this.theWorld != null) {
 			this.renderWorld(partialTicks);
 		}
-		if(this.currentScreen != null) {
+		if(this.currentScreen != null || this.theWorld != null) {
 			ScaledResolution scaled = new ScaledResolution(this.width, this.height);
 			int scaledWidth = scaled.getScaledWidth();
 			int scaledHeight = scaled.getScaledHeight();
@@ -328,7 +330,35 @@ public final class Minecraft implements Runnable {
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 			int mouseX = Mouse.getX() * scaledWidth / this.width;
 			int mouseY = scaledHeight - Mouse.getY() * scaledHeight / this.height - 1;
-			this.currentScreen.drawScreen(mouseX, mouseY, partialTicks);
+			if(this.theWorld != null && this.currentScreen == null) {
+				this.drawHotbar(scaledWidth, scaledHeight);
+			} else if(this.currentScreen != null) {
+				this.currentScreen.drawScreen(mouseX, mouseY, partialTicks);
+			}
+		}
+	}
+
+	/** The crosshair, and the nine hotbar slots at the bottom with the picked one lit. */
+	private void drawHotbar(int scaledWidth, int scaledHeight) {
+		int left = scaledWidth / 2 - 91;
+		int top = scaledHeight - 20;
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		GL11.glRectf((float)(scaledWidth / 2 - 4), (float)(scaledHeight / 2), (float)(scaledWidth / 2 + 5), (float)(scaledHeight / 2 + 1));
+		GL11.glRectf((float)(scaledWidth / 2), (float)(scaledHeight / 2 - 4), (float)(scaledWidth / 2 + 1), (float)(scaledHeight / 2 + 5));
+		for(int i = 0; i < 9; ++i) {
+			float shade = i == this.thePlayer.inventory.currentItem ? 1.0F : 0.3F;
+			GL11.glColor4f(shade, shade, shade, 1.0F);
+			GL11.glRectf((float)(left + i * 20), (float)top, (float)(left + i * 20 + 20), (float)(top + 20));
+		}
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		for(int i = 0; i < 9; ++i) {
+			EntityItem stack = this.thePlayer.inventory.mainInventory[i];
+			if(stack != null) {
+				hotbarItems.renderItemIntoGUI(this.renderEngine, stack, left + i * 20 + 2, top + 2);
+				hotbarItems.renderItemOverlayIntoGUI(this.font, stack, left + i * 20 + 2, top + 2);
+			}
 		}
 	}
 
