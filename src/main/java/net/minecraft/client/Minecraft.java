@@ -144,6 +144,8 @@ public final class Minecraft implements Runnable {
 			this.effectRenderer.updateEffects();
 			if(this.thePlayer.isDead && !(this.currentScreen instanceof GuiError)) {
 				this.displayGuiScreen(new GuiError("You died!", "Leave the world with Escape"));
+			} else if(this.currentScreen instanceof GuiError && Keyboard.isKeyDown(Keyboard.KEY_ESCAPE)) {
+				this.leaveWorld();
 			}
 		}
 	}
@@ -169,8 +171,12 @@ public final class Minecraft implements Runnable {
 		this.setIngameFocus();
 	}
 
-	/** Saves the world and goes back to the title screen. */
+	/** Saves the world and goes back to the title screen; a dead player is saved back at spawn. */
 	public void leaveWorld() {
+		if(this.thePlayer.isDead) {
+			this.thePlayer.box(this.theWorld.spawnY + 0.5D, this.theWorld.spawnZ, this.theWorld.spawnZCoord + 0.5D, 0.0F, 0.0F);
+			this.thePlayer.preparePlayerToSpawn();
+		}
 		this.theWorld.saveWorldIndirectly();
 		this.theWorld = null;
 		this.thePlayer = null;
