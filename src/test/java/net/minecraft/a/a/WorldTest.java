@@ -81,4 +81,15 @@ class WorldTest {
 		}
 		assertEquals(12.5D, loaded.player.posX, 1.0E-6D);
 	}
+
+	@Test
+	void worldListFindsAndDeletesAWorld() {
+		File base = this.dir.toFile();
+		assertNull(World.saveStuff(base, "World2"));
+		new World(new File(base, "saves"), "World2");
+		assertNotNull(World.saveStuff(base, "World2"), "level.dat is written at once");
+		World.saveStuff1(base, "World2");
+		assertFalse(new File(base, "saves/World2").exists());
+		assertNull(World.saveStuff(base, "World2"));
+	}
 }
