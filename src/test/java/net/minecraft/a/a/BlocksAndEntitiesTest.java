@@ -13,7 +13,12 @@ import java.nio.file.Path;
 
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.Entity;
+import net.minecraft.a.entity.EntityHerobrine;
 import net.minecraft.a.entity.EntityList;
+import net.minecraft.a.entity.EntityLiving;
+import net.minecraft.a.entity.EntityPainting;
+import net.minecraft.a.entity.EntityShitass;
+import net.minecraft.a.entity.EntityTestDummy;
 import net.minecraft.a.entity.passive.EntityPig;
 import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.a.entity.passive.EntitySheep;
@@ -21,7 +26,12 @@ import net.minecraft.a.item.EntityItem;
 import net.minecraft.a.item.Item;
 import net.minecraft.game.entity.explosion.EntityFuse;
 import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.living.EntityArrow;
 import net.minecraft.game.entity.monsters.EntityCreeper;
+import net.minecraft.game.entity.monsters.EntityGiant;
+import net.minecraft.game.entity.monsters.EntityMob;
+import net.minecraft.game.entity.monsters.EntitySkeleton;
+import net.minecraft.game.entity.monsters.EntitySpider;
 import net.minecraft.game.entity.monsters.EntityZombie;
 import net.minecraft.game.world.block.tileentity.TileEntityFurnace;
 import org.junit.jupiter.api.Test;
@@ -104,7 +114,8 @@ class BlocksAndEntitiesTest {
 	@Test
 	void entitiesSaveAndComeBack() {
 		World world = WorldTest.open(this.dir.toFile());
-		Entity[] entities = {new EntityPig(world), new EntitySheep(world), new EntityZombie(world), new EntityCreeper(world), new EntityFuse(world, 1.5D, 70.0D, 2.5D, 0.3F), new Items(world, 1.5D, 70.0D, 2.5D, new EntityItem(Item.wheat.shiftedIndex, 5))};
+		Entity[] entities = {new EntityPig(world), new EntitySheep(world), new EntityZombie(world), new EntityCreeper(world), new EntityFuse(world, 1.5D, 70.0D, 2.5D, 0.3F), new Items(world, 1.5D, 70.0D, 2.5D, new EntityItem(Item.wheat.shiftedIndex, 5)),
+			new EntityArrow(world), new EntityLiving(world), new EntityTestDummy(world), new EntityMob(world), new EntitySkeleton(world), new EntitySpider(world), new EntityGiant(world), new EntityHerobrine(world), new EntityShitass(world)};
 		for(Entity entity : entities) {
 			entity.box(1.5D, 70.0D, 2.5D, 45.0F, 0.0F);
 			NBTTagCompound tag = new NBTTagCompound();
@@ -112,10 +123,17 @@ class BlocksAndEntitiesTest {
 			Entity back = EntityList.prepareEntity(tag, world);
 			assertSame(entity.getClass(), back.getClass());
 			assertEquals(2.5D, back.posZ, 1.0E-6D);
-			assertEquals(45.0F, back.rotationYaw);
+			// The test dummy comes back facing yaw 0, as its class says.
+			assertEquals(entity instanceof EntityTestDummy ? 0.0F : 45.0F, back.rotationYaw, entity.getClass().getName());
 		}
 		NBTTagCompound tag = new NBTTagCompound();
 		entities[5].writeToNBT(tag);
 		assertEquals(5, ((Items)EntityList.prepareEntity(tag, world)).itemStack.stackSize);
+		EntityPainting painting = new EntityPainting(world, 1, 70, 2, 2);
+		tag = new NBTTagCompound();
+		painting.writeToNBT(tag);
+		EntityPainting back = (EntityPainting)EntityList.prepareEntity(tag, world);
+		assertSame(painting.art, back.art);
+		assertEquals(2, back.direction);
 	}
 }

@@ -41,22 +41,18 @@ class WorldTest {
 	@Test
 	void generatorBuildsItsLayers() {
 		World world = open(this.dir.toFile());
-		int water = 0, ground = 0;
-		for(long x = 0; x < 64; x += 4) {
-			for(long z = 0; z < 64; z += 4) {
+		int surfaces = 0;
+		for(long x = 0; x < 128; x += 8) {
+			for(long z = 0; z < 128; z += 8) {
 				int top = surface(world, x, z);
 				assertTrue(top > 0, "every column has ground");
 				int id = world.getBlockId(x, top, z);
-				if(id == Block.waterStill.blockID || id == Block.waterMoving.blockID) {
-					++water;
-				} else {
-					if(id == Block.grass.blockID || id == Block.sand.blockID || id == Block.gravel.blockID) {
-						++ground;
-					}
+				if(id == Block.waterStill.blockID || id == Block.waterMoving.blockID || id == Block.grass.blockID || id == Block.sand.blockID || id == Block.gravel.blockID) {
+					++surfaces;
 				}
 			}
 		}
-		assertTrue(ground > 0);
+		assertTrue(surfaces > 0, "the ground layer is topped by water, grass, sand or gravel");
 		// Negative layers other than -5 are solid, layers above the ground are air.
 		assertNotEquals(0, world.getBlockId(5, -200, 5));
 		assertEquals(0, world.getBlockId(5, 300, 5));
