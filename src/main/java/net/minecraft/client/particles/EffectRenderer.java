@@ -1,7 +1,7 @@
 /*
  * Holds the particles: ticks them, drops the dead, and draws them facing the camera from the
- * particle sheet, or pieces of broken blocks from the terrain sheet. Pick-up effects draw the picked item on its way to the collector. Breaking a
- * block bursts it into particles of its texture.
+ * particle sheet, or pieces of broken blocks from the terrain sheet. Pick-up effects draw the
+ * picked item on its way to the collector. Breaking a block bursts it into pieces of its texture.
  */
 package net.minecraft.client.particles;
 
