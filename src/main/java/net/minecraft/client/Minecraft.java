@@ -187,6 +187,8 @@ public final class Minecraft implements Runnable {
 		while(Mouse.next()) {
 			if(Mouse.getEventButtonState() && this.objectMouseOver != null) {
 				this.clickMouse(Mouse.getEventButton());
+			} else if(Mouse.getEventButtonState() && Mouse.getEventButton() == 1) {
+				this.useItemInAir();
 			}
 			int wheel = Mouse.getEventDWheel();
 			if(wheel != 0) {
@@ -197,9 +199,6 @@ public final class Minecraft implements Runnable {
 			this.playerController.damageBlock(this.objectMouseOver.blockX, this.objectMouseOver.blockY, this.objectMouseOver.blockZ, this.objectMouseOver.sideHit);
 		} else {
 			this.playerController.resetBlockBreaking();
-		}
-		if(Mouse.isButtonDown(1) && this.objectMouseOver == null && Mouse.getEventButtonState()) {
-			this.useItemInAir();
 		}
 		while(Keyboard.next()) {
 			int key = Keyboard.getEventKey();
