@@ -1,7 +1,7 @@
 /*
- * Block behaviour, the furnace, tools, and entities in a generated world: falling sand, TNT,
- * smelting, dig speed by tier, picking up drops and entities saved and rebuilt through
- * EntityList.
+ * Block behaviour, the furnace, tools, and entities in a generated world: falling sand, flowing
+ * water meeting lava, TNT, smelting, dig speed by tier, picking up drops and entities saved and
+ * rebuilt through EntityList.
  */
 package net.minecraft.a.a;
 
@@ -34,6 +34,7 @@ import net.minecraft.game.entity.monsters.EntitySkeleton;
 import net.minecraft.game.entity.monsters.EntitySpider;
 import net.minecraft.game.entity.monsters.EntityZombie;
 import net.minecraft.game.world.block.tileentity.TileEntityFurnace;
+import net.minecraft.game.world.material.Material;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -49,6 +50,30 @@ class BlocksAndEntitiesTest {
 		world.setBlockWithNotify(3, top + 6, 3, Block.sand.blockID);
 		assertEquals(0, world.getBlockId(3, top + 6, 3));
 		assertEquals(Block.sand.blockID, world.getBlockId(3, top + 2, 3));
+	}
+
+	@Test
+	void waterFlowsAndMeetsLavaAsStone() {
+		World world = WorldTest.open(this.dir.toFile());
+		int top = WorldTest.surface(world, 9, 9);
+		for(long x = 7; x <= 11; ++x) {
+			for(long z = 7; z <= 11; ++z) {
+				boolean wall = x == 7 || x == 11 || z == 7 || z == 11;
+				world.setBlockWithNotify(x, top + 1, z, Block.stone.blockID);
+				world.setBlockWithNotify(x, top + 2, z, wall ? Block.stone.blockID : 0);
+				world.setBlockWithNotify(x, top + 3, z, 0);
+				world.setBlockWithNotify(x, top + 4, z, 0);
+			}
+		}
+		world.setBlockWithNotify(10, top + 2, 10, Block.lavaStill.blockID);
+		world.setBlockWithNotify(9, top + 4, 9, Block.waterMoving.blockID);
+		for(int i = 0; i < 100; ++i) {
+			world.tick();
+		}
+		assertEquals(Material.water, world.getBlockMaterial(9, top + 3, 9));
+		assertEquals(Material.air, world.getBlockMaterial(8, top + 3, 9));
+		assertEquals(Material.water, world.getBlockMaterial(8, top + 2, 8));
+		assertEquals(Block.stone.blockID, world.getBlockId(10, top + 2, 10));
 	}
 
 	@Test

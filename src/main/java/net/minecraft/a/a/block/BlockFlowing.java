@@ -1,9 +1,10 @@
 /*
  * A fluid block for water or lava that takes its texture and tick rate from its material. It
  * records its own id as the still id and id + 1 as the flowing id, and uses those two ids to hide
- * faces between touching fluid cells. Placing it schedules a block update keyed by the still id,
- * while random ticks and neighbour changes do nothing. It has no collision box and refuses
- * placement against any side.
+ * faces between touching fluid cells. Placing it schedules a block update keyed by the still id;
+ * that update and random ticks move the fluid into the open cell below, or else into each open
+ * cell beside it, and once it has moved it settles as the still block. Neighbour changes do
+ * nothing. It has no collision box and refuses placement against any side.
  */
 package net.minecraft.a.a.block;
 
@@ -55,6 +56,34 @@ public final class BlockFlowing extends BlockFluid
     @Override
     public final void getRandomTick(World world, long x, int y, long z, Random random)
     {
+        // It falls while the cell below is open and spreads sideways only once it rests.
+        boolean moved = flowInto(world, x, y - 1, z);
+        if(!moved)
+        {
+            moved = flowInto(world, x - 1L, y, z);
+            moved |= flowInto(world, x + 1L, y, z);
+            moved |= flowInto(world, x, y, z - 1L);
+            moved |= flowInto(world, x, y, z + 1L);
+        }
+
+        // flowingBlockId holds id + 1, the still block, which starts flowing again when a
+        // neighbour changes.
+        if(moved)
+        {
+            world.setBlockNot(x, y, z, flowingBlockId);
+        }
+    }
+
+    /** Fills an open cell of a loaded chunk; where the other liquid stands, the two meet as stone. */
+    private boolean flowInto(World world, long x, int y, long z)
+    {
+        if(!world.blockExists(x, y, z) || !canFlowInto(world, x, y, z))
+        {
+            return false;
+        }
+
+        world.setBlockWithNotify(x, y, z, world.getBlockMaterial(x, y, z) == Material.air ? stillBlockId : Block.stone.blockID);
+        return true;
     }
 
     @Override
