@@ -365,9 +365,10 @@ public final class Minecraft implements Runnable {
 				hotbarItems.renderItemOverlayIntoGUI(this.font, stack, left + i * 20 + 2, top + 2);
 			}
 		}
+		GL11.glDisable(GL11.GL_LIGHTING);
 	}
 
-	/** Opens the screen; with none and no world, the title screen comes back. */
+	/** Opens the screen; with none, the game takes the mouse back, or with no world the title screen comes back. */
 	public void displayGuiScreen(GuiScreen screen) {
 		if(this.currentScreen != null) {
 			this.currentScreen.onGuiClosed();
@@ -380,6 +381,8 @@ public final class Minecraft implements Runnable {
 			Mouse.setGrabbed(false);
 			ScaledResolution scaled = new ScaledResolution(this.width, this.height);
 			screen.setWorldAndResolution(this, scaled.getScaledWidth(), scaled.getScaledHeight());
+		} else {
+			this.setIngameFocus();
 		}
 	}
 

@@ -70,6 +70,7 @@ public abstract class GuiContainer extends GuiScreen {
 	private void drawItem(EntityItem stack, int x, int y) {
 		itemRenderer.renderItemIntoGUI(this.mc.renderEngine, stack, x, y);
 		itemRenderer.renderItemOverlayIntoGUI(this.fontRenderer, stack, x, y);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	}
 
@@ -107,7 +108,6 @@ public abstract class GuiContainer extends GuiScreen {
 			if(inSlot == null) {
 				int count = one ? 1 : Math.min(held.stackSize, limit);
 				slot.putStack(held.split(count));
-				held.stackSize -= count;
 			} else if(inSlot.itemId == held.itemId) {
 				int count = Math.min(one ? 1 : held.stackSize, limit - inSlot.stackSize);
 				if(count > 0) {

@@ -43,5 +43,10 @@ class ChestScreenTest {
 		screen.clickSlot(hotbarSlot, false);
 		assertNull(chest.getStack(0));
 		assertEquals(10, mc.thePlayer.inventory.getStack(0).stackSize, "same items merge");
+		screen.clickSlot(hotbarSlot, false);
+		screen.clickSlot(chestSlot, true);
+		screen.clickSlot(hotbarSlot, false);
+		assertEquals(1, chest.getStack(0).stackSize, "the right button puts one down");
+		assertEquals(9, mc.thePlayer.inventory.getStack(0).stackSize);
 	}
 }
