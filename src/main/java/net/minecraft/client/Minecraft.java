@@ -1,6 +1,7 @@
 /*
  * The game client: opens the window, keeps the options, textures, font and sound, and runs the
- * loop that ticks twenty times a second, feeds mouse and keyboard events to the open screen and
+ * loop that ticks twenty times a second (the world, its light queue and the effects shown around
+ * the player), feeds mouse and keyboard events to the open screen and
  * draws it. The game folder is "game" under the working directory, or the first argument; the
  * title screen opens first. In a world, with no screen open, the mouse turns the player, the
  * left button breaks the block under the crosshair and the right button uses the held item on it
@@ -15,6 +16,7 @@ import math.MathHelper;
 
 import net.minecraft.a.a.World;
 import net.minecraft.a.a.block.Block;
+import net.minecraft.a.entity.Entity;
 import net.minecraft.a.item.EntityItem;
 import net.minecraft.client.controller.PlayerController;
 import net.minecraft.client.controller.PlayerControllerSP;
@@ -141,6 +143,8 @@ public final class Minecraft implements Runnable {
 			this.playerController.updateController();
 			this.theWorld.updateEntities();
 			this.theWorld.tick();
+			this.theWorld.updateLighting();
+			this.theWorld.randomDisplayUpdates(MathHelper.floor_double_long(this.thePlayer.posX), MathHelper.floor_double(this.thePlayer.posY), MathHelper.floor_double_long(this.thePlayer.posZ));
 			this.effectRenderer.updateEffects();
 			if(this.thePlayer.isDead && !(this.currentScreen instanceof GuiError)) {
 				this.displayGuiScreen(new GuiError("You died!", "Leave the world with Escape"));
@@ -159,7 +163,6 @@ public final class Minecraft implements Runnable {
 		this.thePlayer.movementInput = this.movementInput;
 		this.playerController = new PlayerControllerSP(this);
 		this.thePlayer.preparePlayerToSpawn();
-		world.getBlockId((long)this.thePlayer.posX, (int)this.thePlayer.posY, (long)this.thePlayer.posZ);
 		world.joinPlayerInWorld();
 		this.playerController.func_6473_b(this.thePlayer);
 		this.renderGlobal = new RenderGlobal(this, world);
@@ -195,7 +198,7 @@ public final class Minecraft implements Runnable {
 				this.thePlayer.inventory.currentItem = (this.thePlayer.inventory.currentItem + (wheel > 0 ? 8 : 1)) % 9;
 			}
 		}
-		if(Mouse.isButtonDown(0) && this.objectMouseOver != null) {
+		if(Mouse.isButtonDown(0) && this.objectMouseOver != null && this.objectMouseOver.typeOfHit == 0) {
 			this.playerController.damageBlock(this.objectMouseOver.blockX, this.objectMouseOver.blockY, this.objectMouseOver.blockZ, this.objectMouseOver.sideHit);
 		} else {
 			this.playerController.resetBlockBreaking();
@@ -235,10 +238,21 @@ public final class Minecraft implements Runnable {
 		}
 	}
 
-	/** Left breaks, right uses the held item on the block's face or opens the block. */
+	/** Left hits the entity with the held item or breaks; right uses the held item on the block's face or opens the block. */
 	private void clickMouse(int button) {
 		MovingObjectPosition hit = this.objectMouseOver;
-		if(button == 0) {
+		if(hit.typeOfHit == 1) {
+			EntityItem stack = this.thePlayer.inventory.getCurrentItem();
+			if(button == 0) {
+				hit.entityHit.attackEntityFrom(this.thePlayer, stack != null ? stack.getItem().getDamageVsEntity() : 1);
+				if(stack != null) {
+					stack.getItem().hitEntity(stack);
+					if(stack.stackSize <= 0) {
+						this.thePlayer.inventory.setStack(this.thePlayer.inventory.currentItem, null);
+					}
+				}
+			}
+		} else if(button == 0) {
 			this.playerController.clickBlock(hit.blockX, hit.blockY, hit.blockZ);
 		} else if(button == 1) {
 			Block block = Block.blocksList[this.theWorld.getBlockId(hit.blockX, hit.blockY, hit.blockZ)];
@@ -260,7 +274,7 @@ public final class Minecraft implements Runnable {
 		}
 	}
 
-	/** The block under the crosshair within the controller's reach, or null. */
+	/** The nearest entity or block under the crosshair within the controller's reach, or null. */
 	private MovingObjectPosition pickBlock(float partialTicks) {
 		EntityPlayerSP p = this.thePlayer;
 		double x = p.prevPosX + (p.posX - p.prevPosX) * (double)partialTicks;
@@ -272,7 +286,18 @@ public final class Minecraft implements Runnable {
 		double lookX = (double)(-MathHelper.sin(yaw) * MathHelper.cos(pitch));
 		double lookY = (double)(-MathHelper.sin(pitch));
 		double lookZ = (double)(MathHelper.cos(yaw) * MathHelper.cos(pitch));
-		return this.theWorld.func_28105_a(new Vec3D(x, y, z), new Vec3D(x + lookX * reach, y + lookY * reach, z + lookZ * reach));
+		Vec3D eye = new Vec3D(x, y, z), end = new Vec3D(x + lookX * reach, y + lookY * reach, z + lookZ * reach);
+		MovingObjectPosition hit = this.theWorld.func_28105_a(eye, end);
+		double nearest = hit != null ? eye.squareDistanceTo(hit.hitVec) : reach * reach;
+		for(Object object : this.theWorld.getEntitiesWithinAABB(p, p.boundingBox.addCoord(lookX * reach, lookY * reach, lookZ * reach).expand(1.0D, 1.0D, 1.0D))) {
+			Entity entity = (Entity)object;
+			MovingObjectPosition onEntity = entity.canBeCollidedWith() ? entity.boundingBox.expand(0.1D, 0.1D, 0.1D).calculateIntercept(eye, end) : null;
+			if(onEntity != null && eye.squareDistanceTo(onEntity.hitVec) < nearest) {
+				nearest = eye.squareDistanceTo(onEntity.hitVec);
+				hit = new MovingObjectPosition(entity);
+			}
+		}
+		return hit;
 	}
 
 	private void renderWorld(float partialTicks) {

@@ -249,7 +249,7 @@ public class World {
 
 	/**
 	 * Applies the player data loaded from level.dat, then clears it so a second call does not roll
-	 * the player back. It then registers the player with its chunk and the entity list. player
+	 * the player back. It then loads the player's chunk and registers the player with it and the entity list. player
 	 * must be set first; any exception is printed and swallowed.
 	 */
 	public final void joinPlayerInWorld() {
@@ -258,6 +258,8 @@ public class World {
 				this.player.readFromNBT(this.playerData);
 				this.playerData = null;
 			}
+			// Loads the chunk the player stands in, so that it can take the player.
+			this.getBlockId(MathHelper.floor_double_long(this.player.posX), MathHelper.floor_double(this.player.posY), MathHelper.floor_double_long(this.player.posZ));
 			this.entityJoinedWorld(this.player);
 		} catch(Exception e) {
 			e.printStackTrace();

@@ -1,6 +1,7 @@
 /*
  * Base of everything that moves in the world: position, motion and a bounding box. moveEntity
- * moves by the given x, y and z while sliding along the boxes the world reports, and
+ * moves by the given x, y and z while sliding along the boxes the world reports, stepping on the
+ * block below (onEntityWalking) for each block walked on the ground, and
  * onEntityUpdate burns, drowns and ages the entity once a tick. motionZ holds the velocity along
  * x and motionX the velocity along z, so callers move with moveEntity(motionZ, motionY, motionX).
  * writeToNBT saves the id from EntityList, position, motion, rotation, fall distance, fire and
@@ -17,6 +18,7 @@ import java.util.Random;
 import math.MathHelper;
 
 import net.minecraft.a.a.World;
+import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.a.item.EntityItem;
 import net.minecraft.game.entity.explosion.Items;
@@ -39,6 +41,8 @@ public abstract class Entity {
 	public float width = 0.6F;
 	public float height = 1.8F;
 	public float fallDistance = 0.0F;
+	/** Ground walked so far; each whole block of it steps on the block below. */
+	private float distanceWalked = 0.0F;
 	public double lastTickPosX, lastTickPosY, lastTickPosZ;
 	public float stepHeight = 0.0F;
 	public boolean noClip = false;
@@ -163,6 +167,15 @@ public abstract class Entity {
 			this.isCollidedHorizontally = startX != x || startZ != z;
 			this.isCollidedVertically = onGround;
 			if(onGround) {
+				int steps = (int)this.distanceWalked;
+				this.distanceWalked += (float)Math.sqrt(x * x + z * z);
+				long blockX = MathHelper.floor_double_long((this.boundingBox.minX + this.boundingBox.maxX) / 2.0D);
+				int blockY = MathHelper.floor_double(this.boundingBox.minY - 0.2D);
+				long blockZ = MathHelper.floor_double_long((this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0D);
+				int id = this.worldObj.getBlockId(blockX, blockY, blockZ);
+				if((int)this.distanceWalked != steps && id > 0) {
+					Block.blocksList[id].onEntityWalking(this.worldObj, blockX, blockY, blockZ);
+				}
 				if(this.fallDistance > 0.0F) {
 					this.fall(this.fallDistance);
 					this.fallDistance = 0.0F;

@@ -46,7 +46,7 @@ public class EntityPainting extends Entity {
 		this.setDirection(direction);
 	}
 
-	/** Places the box flat against the wall, centred on the art's size. */
+	/** Places the box flat against the face of the wall block, outside it, centred on the art's size. */
 	public void setDirection(int direction) {
 		this.direction = direction;
 		this.prevRotationYaw = this.rotationYaw = (float)(direction * 90);
@@ -59,22 +59,22 @@ public class EntityPainting extends Entity {
 		double shift = this.art.width == 32 || this.art.width == 64 ? 0.5D : 0.0D;
 		double alongX = 0.0D, alongZ = 0.0D;
 		if(direction == 0) {
-			z -= 0.5D - depth;
+			z -= 0.5D + depth;
 			x -= shift;
 			alongX = halfWidth;
 			alongZ = depth;
 		} else if(direction == 1) {
-			x -= 0.5D - depth;
+			x -= 0.5D + depth;
 			z += shift;
 			alongX = depth;
 			alongZ = halfWidth;
 		} else if(direction == 2) {
-			z += 0.5D - depth;
+			z += 0.5D + depth;
 			x += shift;
 			alongX = halfWidth;
 			alongZ = depth;
 		} else {
-			x += 0.5D - depth;
+			x += 0.5D + depth;
 			z -= shift;
 			alongX = depth;
 			alongZ = halfWidth;

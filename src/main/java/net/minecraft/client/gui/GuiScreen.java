@@ -83,7 +83,8 @@ public class GuiScreen extends Gui {
         this.width = i;
         this.height = j;
         // initGui runs after width and height are set, so subclasses can place buttons relative to
-        // the new size.
+        // the new size; the buttons of an earlier initGui go first.
+        this.controlList.clear();
         this.initGui();
     }
 

@@ -1,5 +1,6 @@
 /*
- * A rock furnace block in lit and unlit forms, backed by a furnace tile entity that the player's
+ * A rock furnace block in lit and unlit forms (its tile entity swaps them as the fire starts and
+ * goes out), backed by a furnace tile entity that the player's
  * furnace screen opens on activation. On placement, and whenever its texture is asked for while
  * metadata is 0, it picks a facing from the four horizontal neighbours and hands it to the world.
  * The texture and the smoke and flame particles of a lit furnace both follow that facing, and top
@@ -140,6 +141,15 @@ public final class BlockFurnace extends BlockContainer {
         // the method always returns true.
         player.openFurnace((TileEntityFurnace) world.getBlockTileEntity(x, y, z));
         return true;
+    }
+
+    /** Swaps the furnace there to its lit or unlit form, keeping its facing and its tile entity. */
+    public static void setFurnaceLit(World world, long x, int y, long z, boolean lit) {
+        int metadata = world.getBlockMetadata(x, y, z);
+        TileEntity tileEntity = world.getBlockTileEntity(x, y, z);
+        world.setBlockWithNotify(x, y, z, lit ? Block.furnaceOn.blockID : Block.furnaceOff.blockID);
+        world.placeBlock(x, y, z, metadata);
+        world.setBlockTileEntity(x, y, z, tileEntity);
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class WorldGenBigTree {
 		return this.generateLarge(world, random, x, y, z, height, (int) Math.max(1.0, this.widthScale));
 	}
 
-	/** The trunk is trunkWidth square from (x, z); false, with nothing placed, if there is no room or soil. */
+	/** The trunk is trunkWidth square from (x, z); false, with nothing placed, if there is no room below the world's height limit or no soil. */
 	public final boolean generateLarge(World world, Random random, long x, int y, long z, int height, int trunkWidth) {
 		int radius = (int) (Math.max(2, height / 5 + trunkWidth / 2) * this.leafScale);
-		if(height < 1 || y < 1 || y + height + radius >= 128) {
+		if(height < 1 || y < 1 || (long) y + height + radius >= world.heightLimit) {
 			return false;
 		}
 		for(int dx = 0; dx < trunkWidth; ++dx) {

@@ -1,12 +1,14 @@
 /*
  * A furnace's three slots (input, fuel, output) and its fire: fuel burns for its burn time, and
- * while it burns the input cooks for 200 ticks into the output.
+ * while it burns the input cooks for 200 ticks into the output. The furnace block shows lit while
+ * it burns, and the chunk is marked changed so the fire and progress are saved.
  */
 package net.minecraft.game.world.block.tileentity;
 
 import com.data.nbt.NBTTagCompound;
 
 import net.minecraft.a.a.block.Block;
+import net.minecraft.a.a.block.BlockFurnace;
 import net.minecraft.a.item.EntityItem;
 import net.minecraft.a.item.Item;
 import net.minecraft.game.world.material.Material;
@@ -39,6 +41,7 @@ public final class TileEntityFurnace extends TileEntityInventory {
 
 	@Override
 	public void updateEntity() {
+		boolean wasBurning = this.isBurning();
 		if(this.furnaceBurnTime > 0) {
 			--this.furnaceBurnTime;
 		}
@@ -55,6 +58,12 @@ public final class TileEntityFurnace extends TileEntityInventory {
 			}
 		} else {
 			this.furnaceCookTime = 0;
+		}
+		if(wasBurning || this.isBurning()) {
+			this.markDirty();
+		}
+		if(wasBurning != this.isBurning() && this.worldObj != null) {
+			BlockFurnace.setFurnaceLit(this.worldObj, this.xCoord, this.yCoord, this.zCoord, this.isBurning());
 		}
 	}
 
@@ -103,7 +112,7 @@ public final class TileEntityFurnace extends TileEntityInventory {
 		super.readFromNBT(tag);
 		this.furnaceBurnTime = tag.getShort("BurnTime");
 		this.furnaceCookTime = tag.getShort("CookTime");
-		this.currentItemBurnTime = getItemBurnTime(this.contents[1]);
+		this.currentItemBurnTime = tag.getShort("ItemBurnTime");
 	}
 
 	@Override
@@ -111,5 +120,6 @@ public final class TileEntityFurnace extends TileEntityInventory {
 		super.writeToNBT(tag);
 		tag.setShort("BurnTime", (short)this.furnaceBurnTime);
 		tag.setShort("CookTime", (short)this.furnaceCookTime);
+		tag.setShort("ItemBurnTime", (short)this.currentItemBurnTime);
 	}
 }
