@@ -63,7 +63,7 @@ public final class Minecraft implements Runnable {
 	public PlayerController playerController;
 	public RenderGlobal renderGlobal;
 	public EffectRenderer effectRenderer;
-	private MovingObjectPosition objectMouseOver;
+	MovingObjectPosition objectMouseOver;
 	private MovementInputFromOptions movementInput;
 	private static final Render4 hotbarItems = new Render4();
 	public GuiScreen currentScreen;
@@ -239,7 +239,7 @@ public final class Minecraft implements Runnable {
 	}
 
 	/** Left hits the entity with the held item or breaks; right uses the held item on the block's face or opens the block. */
-	private void clickMouse(int button) {
+	void clickMouse(int button) {
 		MovingObjectPosition hit = this.objectMouseOver;
 		if(hit.typeOfHit == 1) {
 			EntityItem stack = this.thePlayer.inventory.getCurrentItem();
@@ -275,7 +275,7 @@ public final class Minecraft implements Runnable {
 	}
 
 	/** The nearest entity or block under the crosshair within the controller's reach, or null. */
-	private MovingObjectPosition pickBlock(float partialTicks) {
+	MovingObjectPosition pickBlock(float partialTicks) {
 		EntityPlayerSP p = this.thePlayer;
 		double x = p.prevPosX + (p.posX - p.prevPosX) * (double)partialTicks;
 		double y = p.prevPosY + (p.posY - p.prevPosY) * (double)partialTicks;

@@ -1,7 +1,8 @@
 /*
  * Block behaviour, the furnace, tools, and entities in a generated world: falling sand, flowing
- * water meeting lava, TNT, smelting, dig speed by tier, picking up drops and entities saved and
- * rebuilt through EntityList.
+ * water meeting lava and held back by a sponge, trampled farmland, paintings, the big sapling,
+ * TNT, smelting and the lit furnace saved, dig speed by tier, picking up drops and entities saved
+ * and rebuilt through EntityList.
  */
 package net.minecraft.a.a;
 
@@ -10,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.data.nbt.NBTTagCompound;
 
 import java.nio.file.Path;
+import java.util.Random;
 
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.Entity;
@@ -34,6 +36,7 @@ import net.minecraft.game.entity.monsters.EntitySkeleton;
 import net.minecraft.game.entity.monsters.EntitySpider;
 import net.minecraft.game.entity.monsters.EntityZombie;
 import net.minecraft.game.world.block.tileentity.TileEntityFurnace;
+import net.minecraft.game.vec.AxisAlignedBB;
 import net.minecraft.game.world.material.Material;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -74,6 +77,80 @@ class BlocksAndEntitiesTest {
 		assertEquals(Material.air, world.getBlockMaterial(8, top + 3, 9));
 		assertEquals(Material.water, world.getBlockMaterial(8, top + 2, 8));
 		assertEquals(Block.stone.blockID, world.getBlockId(10, top + 2, 10));
+	}
+
+	@Test
+	void spongeHoldsWaterTwoCellsAway() {
+		World world = WorldTest.open(this.dir.toFile());
+		for(long x = 2; x <= 12; ++x) {
+			for(long z = 8; z <= 10; ++z) {
+				world.setBlockWithNotify(x, 110, z, Block.stone.blockID);
+				world.setBlockWithNotify(x, 111, z, z == 9 && x > 2 && x < 12 ? 0 : Block.stone.blockID);
+			}
+		}
+		world.setBlockWithNotify(11, 111, 9, Block.sponge.blockID);
+		world.setBlockWithNotify(3, 111, 9, Block.waterMoving.blockID);
+		for(int i = 0; i < 100; ++i) {
+			world.tick();
+		}
+		assertEquals(Material.water, world.getBlockMaterial(8, 111, 9));
+		assertEquals(Material.air, world.getBlockMaterial(9, 111, 9));
+	}
+
+	@Test
+	void walkingOnFarmlandTramplesIt() {
+		World world = WorldTest.open(this.dir.toFile());
+		for(long x = 30; x <= 40; ++x) {
+			world.setBlockWithNotify(x, 110, 30, Block.farmland.blockID);
+		}
+		EntityPig pig = new EntityPig(world);
+		pig.box(30.5D, 111.5D, 30.5D, 0.0F, 0.0F);
+		for(int i = 0; i < 400; ++i) {
+			pig.moveEntity(i / 40 % 2 == 0 ? 0.25D : -0.25D, -0.2D, 0.0D);
+		}
+		int dirt = 0;
+		for(long x = 30; x <= 40; ++x) {
+			dirt += world.getBlockId(x, 110, 30) == Block.dirt.blockID ? 1 : 0;
+		}
+		assertTrue(dirt > 0);
+	}
+
+	@Test
+	void paintingHangsOnAWallAndTheBigSaplingGrows() {
+		World world = WorldTest.open(this.dir.toFile());
+		world.setBlockWithNotify(5, 110, 5, Block.stone.blockID);
+		EntityItem paintings = new EntityItem(Item.painting.shiftedIndex, 2);
+		assertTrue(Item.painting.onItemUse(paintings, world, 5, 110, 5, 2));
+		assertEquals(1, paintings.stackSize);
+		assertEquals(1, world.getEntitiesWithinAABB(null, new AxisAlignedBB(4.0D, 109.0D, 4.0D, 6.0D, 111.0D, 5.0D)).size());
+		for(long x = 20; x < 25; ++x) {
+			for(long z = 20; z < 25; ++z) {
+				world.setBlockWithNotify(x, 110, z, Block.dirt.blockID);
+			}
+		}
+		world.setBlockWithNotify(20, 111, 20, Block.deathTestSapling.blockID);
+		Block.deathTestSapling.getRandomTick(world, 20, 111, 20, new Random(1L));
+		assertEquals(Block.log.blockID, world.getBlockId(20, 211, 20));
+	}
+
+	@Test
+	void furnaceLightsAndKeepsItsFireWhenSaved() {
+		World world = WorldTest.open(this.dir.toFile());
+		world.setBlockWithNotify(4, 110, 4, Block.furnaceOff.blockID);
+		int facing = world.getBlockMetadata(4, 110, 4);
+		TileEntityFurnace furnace = (TileEntityFurnace)world.getBlockTileEntity(4, 110, 4);
+		furnace.setStack(0, new EntityItem(Block.sand.blockID, 1));
+		furnace.setStack(1, new EntityItem(Item.coal.shiftedIndex, 1));
+		for(int i = 0; i < 100; ++i) {
+			world.updateEntities();
+		}
+		assertEquals(Block.furnaceOn.blockID, world.getBlockId(4, 110, 4));
+		assertEquals(facing, world.getBlockMetadata(4, 110, 4));
+		assertSame(furnace, world.getBlockTileEntity(4, 110, 4));
+		world.saveWorldIndirectly();
+		TileEntityFurnace loaded = (TileEntityFurnace)WorldTest.open(this.dir.toFile()).getBlockTileEntity(4, 110, 4);
+		assertEquals(furnace.furnaceCookTime, loaded.furnaceCookTime);
+		assertEquals(furnace.getBurnTimeRemainingScaled(13), loaded.getBurnTimeRemainingScaled(13));
 	}
 
 	@Test

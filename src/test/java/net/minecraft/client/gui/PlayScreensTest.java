@@ -1,6 +1,6 @@
 /*
  * The teleport screen of a world being played: typed and backtick-relative coordinates, and
- * refusing a move while a field is empty.
+ * refusing a move while a field is empty; a screen shown again keeps one set of buttons.
  */
 package net.minecraft.client.gui;
 
@@ -10,6 +10,7 @@ import java.nio.file.Path;
 
 import net.minecraft.a.a.World;
 import net.minecraft.client.ChatLine;
+import net.minecraft.client.Error1;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.EntityPlayerSP;
 import org.junit.jupiter.api.Test;
@@ -45,6 +46,16 @@ public class PlayScreensTest {
 		assertEquals(15.0D, mc.thePlayer.posX, 1.0E-9D);
 		assertEquals(80.0D, mc.thePlayer.posY, 1.0E-9D);
 		assertEquals(-7.0D, mc.thePlayer.posZ, 1.0E-9D);
+	}
+
+	@Test
+	void optionsScreenShownAgainHasOneSetOfButtons() {
+		Minecraft mc = game(this.dir);
+		GuiOptions options = new GuiOptions(null, new Error1(null, this.dir.toFile()));
+		options.setWorldAndResolution(mc, 427, 240);
+		int buttons = options.controlList.size();
+		options.setWorldAndResolution(mc, 427, 240);
+		assertEquals(buttons, options.controlList.size());
 	}
 
 	@Test
