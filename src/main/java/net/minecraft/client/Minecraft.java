@@ -19,6 +19,7 @@ import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.a.item.EntityItem;
 import net.minecraft.client.controller.PlayerController;
+import net.minecraft.client.controller.PlayerControllerCreative;
 import net.minecraft.client.controller.PlayerControllerSP;
 import net.minecraft.client.gui.GuiError;
 import net.minecraft.client.gui.GuiTeleport;
@@ -61,6 +62,8 @@ public final class Minecraft implements Runnable {
 	public World theWorld;
 	public EntityPlayerSP thePlayer;
 	public PlayerController playerController;
+	/** Worlds open with the creative controller instead of the survival one. */
+	public boolean creative = false;
 	public RenderGlobal renderGlobal;
 	public EffectRenderer effectRenderer;
 	MovingObjectPosition objectMouseOver;
@@ -69,6 +72,8 @@ public final class Minecraft implements Runnable {
 	public GuiScreen currentScreen;
 	public volatile boolean running = true;
 	private boolean fullscreen = false;
+	/** Frames drawn in the last whole second, shown while showFrameRate is on. */
+	private int framesPerSecond;
 
 	public Minecraft(File minecraftDir, int width, int height) {
 		this.minecraftDir = minecraftDir;
@@ -107,12 +112,20 @@ public final class Minecraft implements Runnable {
 		this.soundSystem = new SoundManager(this.options);
 		this.displayGuiScreen(new GameSettings(this.options));
 		long lastTick = System.currentTimeMillis();
+		long secondStart = lastTick;
+		int frames = 0;
 		while(this.running && !Display.isCloseRequested()) {
 			for(; System.currentTimeMillis() - lastTick >= 50L; lastTick += 50L) {
 				this.runTick();
 			}
 			this.render((float)(System.currentTimeMillis() - lastTick) / 50.0F);
 			Display.update();
+			++frames;
+			if(System.currentTimeMillis() - secondStart >= 1000L) {
+				this.framesPerSecond = frames;
+				frames = 0;
+				secondStart = System.currentTimeMillis();
+			}
 			if(this.options.limitFramerate) {
 				Display.sync(60);
 			}
@@ -161,7 +174,7 @@ public final class Minecraft implements Runnable {
 		this.thePlayer = new EntityPlayerSP(this, world, new ChatLine("Player", ""));
 		this.movementInput = new MovementInputFromOptions(this.options);
 		this.thePlayer.movementInput = this.movementInput;
-		this.playerController = new PlayerControllerSP(this);
+		this.playerController = this.creative ? new PlayerControllerCreative(this) : new PlayerControllerSP(this);
 		this.thePlayer.preparePlayerToSpawn();
 		world.joinPlayerInWorld();
 		this.playerController.func_6473_b(this.thePlayer);
@@ -315,6 +328,15 @@ public final class Minecraft implements Runnable {
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		EntityPlayerSP p = this.thePlayer;
+		if(this.options.bobView) {
+			// Sways and bounces in step with the walking legs, as far as the player's swing, and
+			// tilts with the fall.
+			float step = (p.totalSwing - p.field_704_R * (1.0F - partialTicks)) * 0.6662F;
+			float bob = p.prevSwing + (p.swing - p.prevSwing) * partialTicks;
+			GL11.glTranslatef(MathHelper.sin(step) * bob * 0.5F, -Math.abs(MathHelper.cos(step) * bob), 0.0F);
+			GL11.glRotatef(MathHelper.sin(step) * bob * 3.0F, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(p.cameraPitch + (p.field_9328_R - p.cameraPitch) * partialTicks, 1.0F, 0.0F, 0.0F);
+		}
 		GL11.glRotatef(p.prevRotationPitch + (p.rotationPitch - p.prevRotationPitch) * partialTicks, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(p.prevRotationYaw + (p.rotationYaw - p.prevRotationYaw) * partialTicks + 180.0F, 0.0F, 1.0F, 0.0F);
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -368,7 +390,7 @@ public final class Minecraft implements Runnable {
 		}
 	}
 
-	/** The crosshair, and the nine hotbar slots at the bottom with the picked one lit. */
+	/** The crosshair, the nine hotbar slots at the bottom with the picked one lit, and the frame rate if shown. */
 	private void drawHotbar(int scaledWidth, int scaledHeight) {
 		int left = scaledWidth / 2 - 91;
 		int top = scaledHeight - 20;
@@ -391,6 +413,9 @@ public final class Minecraft implements Runnable {
 			}
 		}
 		GL11.glDisable(GL11.GL_LIGHTING);
+		if(this.options.showFrameRate) {
+			this.font.drawStringWithShadow(this.framesPerSecond + " fps", 2, 2, 16777215);
+		}
 	}
 
 	/** Opens the screen; with none, the game takes the mouse back, or with no world the title screen comes back. */

@@ -1,7 +1,8 @@
 /*
  * The world list: five slots named World1 to World5 under the game folder's saves, each showing
  * whether a world is there. A slot button makes or opens that world; Delete asks YesNoDelete and,
- * on Yes, removes the chosen world's folder; Cancel goes back.
+ * on Yes, removes the chosen world's folder; Mode switches between survival and creative for the
+ * worlds opened next; Cancel goes back.
  */
 package net.minecraft.client.gui;
 
@@ -25,7 +26,8 @@ public final class GuiSelectWorld extends GuiScreen {
 			String label = data == null ? "- empty -" : "World" + (i + 1) + " (" + data.getLong("SizeOnDisk") / 1024L + " KB)";
 			this.controlList.add(new Button(i, this.width / 2 - 100, this.height / 6 + 24 * i, label));
 		}
-		this.controlList.add(new Button(5, this.width / 2 - 100, this.height / 6 + 120 + 12, "Delete world..."));
+		this.controlList.add(new Button(5, this.width / 2 - 100, this.height / 6 + 120 + 12, 98, 20, "Delete world..."));
+		this.controlList.add(new Button(7, this.width / 2 + 2, this.height / 6 + 120 + 12, 98, 20, this.mc.creative ? "Mode: Creative" : "Mode: Survival"));
 		this.controlList.add(new Button(6, this.width / 2 - 100, this.height / 6 + 168, "Cancel"));
 	}
 
@@ -41,6 +43,9 @@ public final class GuiSelectWorld extends GuiScreen {
 			this.selectToDelete = true;
 		} else if(button.id == 6) {
 			this.mc.displayGuiScreen(this.parentScreen);
+		} else if(button.id == 7) {
+			this.mc.creative = !this.mc.creative;
+			button.displayString = this.mc.creative ? "Mode: Creative" : "Mode: Survival";
 		}
 	}
 

@@ -1,6 +1,6 @@
 /*
  * Breaking by holding the button down through the survival controller, faster with a better
- * pickaxe, and placing the held block on a face.
+ * pickaxe, at once with the creative one, and placing the held block on a face.
  */
 package net.minecraft.client.controller;
 
@@ -51,6 +51,16 @@ class BreakAndPlaceTest {
 		mc.thePlayer.inventory.mainInventory[0] = new EntityItem(Item.pickaxeDiamondPlus.shiftedIndex);
 		int withPickaxe = holdUntilBroken(mc, controller);
 		assertTrue(withPickaxe < byHand, withPickaxe + " ticks against " + byHand);
+	}
+
+	@Test
+	void creativeFillsTheHotbarAndBreaksAtOnce() {
+		Minecraft mc = this.game();
+		PlayerController controller = new PlayerControllerCreative(mc);
+		controller.func_6473_b(mc.thePlayer);
+		assertEquals(Block.stone.blockID, mc.thePlayer.inventory.mainInventory[0].itemId);
+		controller.clickBlock(0, 60, 0);
+		assertEquals(0, mc.theWorld.getBlockId(0, 60, 0));
 	}
 
 	@Test
