@@ -410,9 +410,9 @@ public final class Minecraft implements Runnable {
 			if(stack != null) {
 				hotbarItems.renderItemIntoGUI(this.renderEngine, stack, left + i * 20 + 2, top + 2);
 				hotbarItems.renderItemOverlayIntoGUI(this.font, stack, left + i * 20 + 2, top + 2);
+				GL11.glDisable(GL11.GL_LIGHTING);
 			}
 		}
-		GL11.glDisable(GL11.GL_LIGHTING);
 		if(this.options.showFrameRate) {
 			this.font.drawStringWithShadow(this.framesPerSecond + " fps", 2, 2, 16777215);
 		}
