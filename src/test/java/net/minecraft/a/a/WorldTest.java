@@ -23,7 +23,6 @@ class WorldTest {
 		EntityPlayer player = new EntityPlayer(world);
 		world.player = player;
 		player.preparePlayerToSpawn();
-		world.getBlockId((long)player.posX, (int)player.posY, (long)player.posZ);
 		world.joinPlayerInWorld();
 		return world;
 	}
@@ -67,7 +66,7 @@ class WorldTest {
 		for(int i = 0; i < before.length; ++i) {
 			before[i] = world.getBlockId(i % 32, top - 2 + i / 32 % 8, i / 256);
 		}
-		world.player.posX = 12.5D;
+		world.player.posX = 40.5D;
 		world.saveWorldIndirectly();
 
 		World loaded = open(this.dir.toFile());
@@ -75,7 +74,8 @@ class WorldTest {
 		for(int i = 0; i < before.length; ++i) {
 			assertEquals(before[i], loaded.getBlockId(i % 32, top - 2 + i / 32 % 8, i / 256));
 		}
-		assertEquals(12.5D, loaded.player.posX, 1.0E-6D);
+		assertEquals(40.5D, loaded.player.posX, 1.0E-6D);
+		assertTrue(loaded.loadedEntities.contains(loaded.player), "the player joins in its saved chunk");
 	}
 
 	@Test

@@ -16,7 +16,7 @@ public final class RenderRandom extends RenderShadow {
 		EntityPainting painting = (EntityPainting)entity;
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x, (float)y, (float)z);
-		GL11.glRotatef(-yaw, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(yaw, 0.0F, 1.0F, 0.0F);
 		this.loadTexture("/art/paintings.png");
 		float brightness = entity.getEntityBrightness(partialTicks);
 		float halfWidth = (float)painting.art.width / 32.0F;
