@@ -251,7 +251,10 @@ public final class Minecraft implements Runnable {
 		}
 	}
 
-	/** Left hits the entity with the held item or breaks; right uses the held item on the block's face or opens the block. */
+	/**
+	 * Left hits the entity with the held item or breaks the block; right uses the held item on the
+	 * block's face or opens the block, or uses it in the air in front of an entity.
+	 */
 	void clickMouse(int button) {
 		MovingObjectPosition hit = this.objectMouseOver;
 		if(hit.typeOfHit == 1) {
@@ -264,6 +267,8 @@ public final class Minecraft implements Runnable {
 						this.thePlayer.inventory.setStack(this.thePlayer.inventory.currentItem, null);
 					}
 				}
+			} else if(button == 1) {
+				this.useItemInAir();
 			}
 		} else if(button == 0) {
 			this.playerController.clickBlock(hit.blockX, hit.blockY, hit.blockZ);

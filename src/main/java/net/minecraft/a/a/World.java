@@ -249,8 +249,8 @@ public class World {
 
 	/**
 	 * Applies the player data loaded from level.dat, then clears it so a second call does not roll
-	 * the player back. It then loads the player's chunk and registers the player with it and the entity list. player
-	 * must be set first; any exception is printed and swallowed.
+	 * the player back. It then loads the player's chunk and registers the player with it and the
+	 * entity list. player must be set first; any exception is printed and swallowed.
 	 */
 	public final void joinPlayerInWorld() {
 		try {

@@ -1,7 +1,7 @@
 /*
- * A rock furnace block in lit and unlit forms (its tile entity swaps them as the fire starts and
- * goes out), backed by a furnace tile entity that the player's
- * furnace screen opens on activation. On placement, and whenever its texture is asked for while
+ * A rock furnace block in lit and unlit forms, backed by a furnace tile entity that the player's
+ * furnace screen opens on activation; the tile entity swaps the two forms as its fire starts and
+ * goes out. On placement, and whenever its texture is asked for while
  * metadata is 0, it picks a facing from the four horizontal neighbours and hands it to the world.
  * The texture and the smoke and flame particles of a lit furnace both follow that facing, and top
  * and bottom show stone.
