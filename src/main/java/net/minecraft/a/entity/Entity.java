@@ -1,7 +1,7 @@
 /*
  * Base of everything that moves in the world: position, motion and a bounding box. moveEntity
- * moves by the given x, y and z while sliding along the boxes the world reports, stepping on the
- * block below (onEntityWalking) for each block walked on the ground, and
+ * moves by the given x, y and z while sliding along the boxes the world reports, a living entity
+ * stepping on the block below (onEntityWalking) for each block walked on the ground, and
  * onEntityUpdate burns, drowns and ages the entity once a tick. motionZ holds the velocity along
  * x and motionX the velocity along z, so callers move with moveEntity(motionZ, motionY, motionX).
  * writeToNBT saves the id from EntityList, position, motion, rotation, fall distance, fire and
@@ -166,16 +166,18 @@ public abstract class Entity {
 			}
 			this.isCollidedHorizontally = startX != x || startZ != z;
 			this.isCollidedVertically = onGround;
-			if(onGround) {
+			if(onGround && this instanceof EntityLiving) {
 				int steps = (int)this.distanceWalked;
 				this.distanceWalked += (float)Math.sqrt(x * x + z * z);
 				long blockX = MathHelper.floor_double_long((this.boundingBox.minX + this.boundingBox.maxX) / 2.0D);
 				int blockY = MathHelper.floor_double(this.boundingBox.minY - 0.2D);
 				long blockZ = MathHelper.floor_double_long((this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0D);
-				int id = this.worldObj.getBlockId(blockX, blockY, blockZ);
-				if((int)this.distanceWalked != steps && id > 0) {
+				int id = (int)this.distanceWalked != steps ? this.worldObj.getBlockId(blockX, blockY, blockZ) : 0;
+				if(id > 0) {
 					Block.blocksList[id].onEntityWalking(this.worldObj, blockX, blockY, blockZ);
 				}
+			}
+			if(onGround) {
 				if(this.fallDistance > 0.0F) {
 					this.fall(this.fallDistance);
 					this.fallDistance = 0.0F;
