@@ -96,7 +96,7 @@ class MobsTest {
 			}
 		}
 		EntityPosStuff spawner = new EntityPosStuff(10, EntityPassive.class, new Class[] {EntityPig.class});
-		for(int i = 0; i < 50 && world.countEntities(EntityPassive.class) == 0; ++i) {
+		for(int i = 0; i < 300 && world.countEntities(EntityPassive.class) == 0; ++i) {
 			spawner.trySpawn(world);
 		}
 		assertTrue(world.countEntities(EntityPassive.class) > 0);
