@@ -24,12 +24,12 @@ class AttackTest {
 		Minecraft mc = PlayScreensTest.game(this.dir);
 		mc.theWorld = mc.thePlayer.worldObj;
 		mc.playerController = new PlayerControllerSP(mc);
-		mc.thePlayer.teleportPlayer(10.5D, 120.0D, 0.5D);
+		mc.thePlayer.teleportPlayer(10.5D, 220.0D, 0.5D);
 		mc.thePlayer.rotationYaw = 0.0F;
 		mc.thePlayer.rotationPitch = 30.0F;
-		mc.theWorld.getBlockId(10L, 118, 2L);
+		mc.theWorld.getBlockId(10L, 218, 2L);
 		EntityPig pig = new EntityPig(mc.theWorld);
-		pig.box(10.5D, 118.4D, 2.5D, 0.0F, 0.0F);
+		pig.box(10.5D, 218.4D, 2.5D, 0.0F, 0.0F);
 		mc.theWorld.entityJoinedWorld(pig);
 		EntityItem sword = new EntityItem(Item.swordDiamond.shiftedIndex);
 		mc.thePlayer.inventory.mainInventory[0] = sword;

@@ -84,33 +84,33 @@ class BlocksAndEntitiesTest {
 		World world = WorldTest.open(this.dir.toFile());
 		for(long x = 2; x <= 12; ++x) {
 			for(long z = 8; z <= 10; ++z) {
-				world.setBlockWithNotify(x, 110, z, Block.stone.blockID);
-				world.setBlockWithNotify(x, 111, z, z == 9 && x > 2 && x < 12 ? 0 : Block.stone.blockID);
+				world.setBlockWithNotify(x, 210, z, Block.stone.blockID);
+				world.setBlockWithNotify(x, 211, z, z == 9 && x > 2 && x < 12 ? 0 : Block.stone.blockID);
 			}
 		}
-		world.setBlockWithNotify(11, 111, 9, Block.sponge.blockID);
-		world.setBlockWithNotify(3, 111, 9, Block.waterMoving.blockID);
+		world.setBlockWithNotify(11, 211, 9, Block.sponge.blockID);
+		world.setBlockWithNotify(3, 211, 9, Block.waterMoving.blockID);
 		for(int i = 0; i < 100; ++i) {
 			world.tick();
 		}
-		assertEquals(Material.water, world.getBlockMaterial(8, 111, 9));
-		assertEquals(Material.air, world.getBlockMaterial(9, 111, 9));
+		assertEquals(Material.water, world.getBlockMaterial(8, 211, 9));
+		assertEquals(Material.air, world.getBlockMaterial(9, 211, 9));
 	}
 
 	@Test
 	void walkingOnFarmlandTramplesIt() {
 		World world = WorldTest.open(this.dir.toFile());
 		for(long x = 30; x <= 40; ++x) {
-			world.setBlockWithNotify(x, 110, 30, Block.farmland.blockID);
+			world.setBlockWithNotify(x, 210, 30, Block.farmland.blockID);
 		}
 		EntityPig pig = new EntityPig(world);
-		pig.box(30.5D, 111.5D, 30.5D, 0.0F, 0.0F);
+		pig.box(30.5D, 211.5D, 30.5D, 0.0F, 0.0F);
 		for(int i = 0; i < 400; ++i) {
 			pig.moveEntity(i / 40 % 2 == 0 ? 0.25D : -0.25D, -0.2D, 0.0D);
 		}
 		int dirt = 0;
 		for(long x = 30; x <= 40; ++x) {
-			dirt += world.getBlockId(x, 110, 30) == Block.dirt.blockID ? 1 : 0;
+			dirt += world.getBlockId(x, 210, 30) == Block.dirt.blockID ? 1 : 0;
 		}
 		assertTrue(dirt > 0);
 	}
@@ -118,37 +118,37 @@ class BlocksAndEntitiesTest {
 	@Test
 	void paintingHangsOnAWallAndTheBigSaplingGrows() {
 		World world = WorldTest.open(this.dir.toFile());
-		world.setBlockWithNotify(5, 110, 5, Block.stone.blockID);
+		world.setBlockWithNotify(5, 210, 5, Block.stone.blockID);
 		EntityItem paintings = new EntityItem(Item.painting.shiftedIndex, 2);
-		assertTrue(Item.painting.onItemUse(paintings, world, 5, 110, 5, 2));
+		assertTrue(Item.painting.onItemUse(paintings, world, 5, 210, 5, 2));
 		assertEquals(1, paintings.stackSize);
-		assertEquals(1, world.getEntitiesWithinAABB(null, new AxisAlignedBB(4.0D, 109.0D, 4.0D, 6.0D, 111.0D, 5.0D)).size());
+		assertEquals(1, world.getEntitiesWithinAABB(null, new AxisAlignedBB(4.0D, 209.0D, 4.0D, 6.0D, 211.0D, 5.0D)).size());
 		for(long x = 20; x < 25; ++x) {
 			for(long z = 20; z < 25; ++z) {
-				world.setBlockWithNotify(x, 110, z, Block.dirt.blockID);
+				world.setBlockWithNotify(x, 210, z, Block.dirt.blockID);
 			}
 		}
-		world.setBlockWithNotify(20, 111, 20, Block.deathTestSapling.blockID);
-		Block.deathTestSapling.getRandomTick(world, 20, 111, 20, new Random(1L));
-		assertEquals(Block.log.blockID, world.getBlockId(20, 211, 20));
+		world.setBlockWithNotify(20, 211, 20, Block.deathTestSapling.blockID);
+		Block.deathTestSapling.getRandomTick(world, 20, 211, 20, new Random(1L));
+		assertEquals(Block.log.blockID, world.getBlockId(20, 311, 20));
 	}
 
 	@Test
 	void furnaceLightsAndKeepsItsFireWhenSaved() {
 		World world = WorldTest.open(this.dir.toFile());
-		world.setBlockWithNotify(4, 110, 4, Block.furnaceOff.blockID);
-		int facing = world.getBlockMetadata(4, 110, 4);
-		TileEntityFurnace furnace = (TileEntityFurnace)world.getBlockTileEntity(4, 110, 4);
+		world.setBlockWithNotify(4, 210, 4, Block.furnaceOff.blockID);
+		int facing = world.getBlockMetadata(4, 210, 4);
+		TileEntityFurnace furnace = (TileEntityFurnace)world.getBlockTileEntity(4, 210, 4);
 		furnace.setStack(0, new EntityItem(Block.sand.blockID, 1));
 		furnace.setStack(1, new EntityItem(Item.coal.shiftedIndex, 1));
 		for(int i = 0; i < 100; ++i) {
 			world.updateEntities();
 		}
-		assertEquals(Block.furnaceOn.blockID, world.getBlockId(4, 110, 4));
-		assertEquals(facing, world.getBlockMetadata(4, 110, 4));
-		assertSame(furnace, world.getBlockTileEntity(4, 110, 4));
+		assertEquals(Block.furnaceOn.blockID, world.getBlockId(4, 210, 4));
+		assertEquals(facing, world.getBlockMetadata(4, 210, 4));
+		assertSame(furnace, world.getBlockTileEntity(4, 210, 4));
 		world.saveWorldIndirectly();
-		TileEntityFurnace loaded = (TileEntityFurnace)WorldTest.open(this.dir.toFile()).getBlockTileEntity(4, 110, 4);
+		TileEntityFurnace loaded = (TileEntityFurnace)WorldTest.open(this.dir.toFile()).getBlockTileEntity(4, 210, 4);
 		assertEquals(furnace.furnaceCookTime, loaded.furnaceCookTime);
 		assertEquals(furnace.getBurnTimeRemainingScaled(13), loaded.getBurnTimeRemainingScaled(13));
 	}

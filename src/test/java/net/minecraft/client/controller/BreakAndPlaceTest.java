@@ -66,10 +66,10 @@ class BreakAndPlaceTest {
 	@Test
 	void heldBlockIsPlacedOnTheClickedFace() {
 		Minecraft mc = this.game();
-		mc.theWorld.setBlockWithNotify(0, 120, 0, Block.stone.blockID);
+		mc.theWorld.setBlockWithNotify(0, 220, 0, Block.stone.blockID);
 		EntityItem stack = new EntityItem(Block.bookshelf.blockID, 2);
-		assertTrue(stack.getItem().onItemUse(stack, mc.theWorld, 0, 120, 0, 1));
-		assertEquals(Block.bookshelf.blockID, mc.theWorld.getBlockId(0, 121, 0));
+		assertTrue(stack.getItem().onItemUse(stack, mc.theWorld, 0, 220, 0, 1));
+		assertEquals(Block.bookshelf.blockID, mc.theWorld.getBlockId(0, 221, 0));
 		assertEquals(1, stack.stackSize);
 	}
 }
