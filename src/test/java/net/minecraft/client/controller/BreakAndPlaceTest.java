@@ -28,15 +28,15 @@ class BreakAndPlaceTest {
 		mc.theWorld = mc.thePlayer.worldObj;
 		mc.soundSystem = new SoundManager(new Error1(mc, this.dir.toFile()));
 		mc.effectRenderer = new EffectRenderer(mc.theWorld, null);
-		mc.theWorld.setBlockWithNotify(0, 60, 0, Block.stone.blockID);
+		mc.theWorld.setBlockWithNotify(0, 220, 0, Block.stone.blockID);
 		return mc;
 	}
 
 	/** Holds the button on the block until it breaks; returns the ticks it took. */
 	private static int holdUntilBroken(Minecraft mc, PlayerController controller) {
 		int ticks = 0;
-		for(; ticks < 2000 && mc.theWorld.getBlockId(0, 60, 0) != 0; ++ticks) {
-			controller.damageBlock(0, 60, 0, 1);
+		for(; ticks < 2000 && mc.theWorld.getBlockId(0, 220, 0) != 0; ++ticks) {
+			controller.damageBlock(0, 220, 0, 1);
 		}
 		return ticks;
 	}
@@ -46,8 +46,8 @@ class BreakAndPlaceTest {
 		Minecraft mc = this.game();
 		PlayerController controller = new PlayerControllerSP(mc);
 		int byHand = holdUntilBroken(mc, controller);
-		assertEquals(0, mc.theWorld.getBlockId(0, 60, 0));
-		mc.theWorld.setBlockWithNotify(0, 60, 0, Block.stone.blockID);
+		assertEquals(0, mc.theWorld.getBlockId(0, 220, 0));
+		mc.theWorld.setBlockWithNotify(0, 220, 0, Block.stone.blockID);
 		mc.thePlayer.inventory.mainInventory[0] = new EntityItem(Item.pickaxeDiamondPlus.shiftedIndex);
 		int withPickaxe = holdUntilBroken(mc, controller);
 		assertTrue(withPickaxe < byHand, withPickaxe + " ticks against " + byHand);
@@ -59,14 +59,13 @@ class BreakAndPlaceTest {
 		PlayerController controller = new PlayerControllerCreative(mc);
 		controller.func_6473_b(mc.thePlayer);
 		assertEquals(Block.stone.blockID, mc.thePlayer.inventory.mainInventory[0].itemId);
-		controller.clickBlock(0, 60, 0);
-		assertEquals(0, mc.theWorld.getBlockId(0, 60, 0));
+		controller.clickBlock(0, 220, 0);
+		assertEquals(0, mc.theWorld.getBlockId(0, 220, 0));
 	}
 
 	@Test
 	void heldBlockIsPlacedOnTheClickedFace() {
 		Minecraft mc = this.game();
-		mc.theWorld.setBlockWithNotify(0, 220, 0, Block.stone.blockID);
 		EntityItem stack = new EntityItem(Block.bookshelf.blockID, 2);
 		assertTrue(stack.getItem().onItemUse(stack, mc.theWorld, 0, 220, 0, 1));
 		assertEquals(Block.bookshelf.blockID, mc.theWorld.getBlockId(0, 221, 0));
