@@ -197,8 +197,8 @@ public final class GameSettings extends GuiScreen {
 			controlList.add(new Button(3, width / 2 - 100, height / 4 + 24 * 4, tutorialWorldText));
 			controlList.add(new Button(0, width / 2 - 100, height / 4 + 24 * 5 + 12, optionsText));
 		}
-		// With no session, the second button in the list (id 2) is disabled.
-		if(mc.session == null) {
+		// With no session, the second button in the list (id 2), when there is one, is disabled.
+		if(deathImg < 8192 && mc.session == null) {
 			((Button)controlList.get(1)).enabled = false;
 		}
 	}

@@ -322,7 +322,9 @@ public class EntityLiving extends Entity
             double knockZ = deltaZ;
             double knockXBase = knockX;
             float horizontalDistance;
-            horizontalDistance = MathHelper.sqrt_double(knockXBase * knockXBase + knockZ * knockZ);
+            // An attacker standing straight above or below gives no horizontal push rather than
+            // dividing by zero.
+            horizontalDistance = Math.max(MathHelper.sqrt_double(knockXBase * knockXBase + knockZ * knockZ), 1.0E-4F);
             // Halves current motion and pushes 0.4 horizontally away from the attacker. motionZ
             // takes the X component and motionX the Z component, matching the order moveEntity is
             // called with in onLivingUpdate. Vertical motion is raised by 0.4 and capped at 0.4.
@@ -402,7 +404,7 @@ public class EntityLiving extends Entity
             attackEntityFrom(null, value);
             // Samples the block 0.2 below the feet, adjusted by yOffset, and plays its step sound
             // at half volume and 0.75 pitch.
-            if ((value = worldObj.getBlockId((long)posX, (int)((double)posY - 0.20000000298023224D - (double)yOffset), (long)posZ)) > 0)
+            if ((value = worldObj.getBlockId(MathHelper.floor_double_long(posX), MathHelper.floor_double((double)posY - 0.20000000298023224D - (double)yOffset), MathHelper.floor_double_long(posZ))) > 0)
             {
                 net.minecraft.a.a.block.SoundStep stepsound = Block.blocksList[value].blockSound;
                 worldObj.playSoundAtEntity(this, stepsound.getStepSound(), stepsound.volume * 0.5F, stepsound.pitch * 0.75F);

@@ -59,7 +59,7 @@ public class EntityTestDummy extends EntityLiving {
             distanceSq = dx * dx + dy * dy + dz * dz;
 
             if (distanceSq > 16384.0D) {
-                this.isDead = false;
+                this.isDead = true;
             }
 
             // Past age 600 each call has a 1 in 800 chance; within distance 32 the age restarts at
@@ -68,7 +68,7 @@ public class EntityTestDummy extends EntityLiving {
                 if (distanceSq < 1024.0D) {
                     this.entityAge = 0;
                 } else {
-                    this.isDead = false;
+                    this.isDead = true;
                 }
             }
         }

@@ -10,7 +10,7 @@ import net.minecraft.a.a.block.Block;
 public final class ItemFlintSteel extends Item {
     
     public ItemFlintSteel(int id) {
-        super(3);
+        super(id);
         this.maxStackSize = 1;
         this.maxDmg = 64;
     }

@@ -58,6 +58,11 @@ public class GuiTeleport extends GuiScreen {
                 errorMsg = "You must insert a value into all 3 fields.";
                 return;
             }
+            // A minus with no digits after it is not a number.
+            if (positionX.endsWith("-") || positionY.endsWith("-") || positionZ.endsWith("-")) {
+                errorMsg = "A minus sign must be followed by a number.";
+                return;
+            }
             double f = -0D;
             double f1 = -0D;
             double f2 = -0D;

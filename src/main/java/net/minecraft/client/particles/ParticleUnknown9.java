@@ -34,9 +34,8 @@ public final class ParticleUnknown9 extends ParticleUnknown {
       this.particleScale *= scale;
       this.baseScale = this.particleScale;
       this.particleMaxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
-      // The cast truncates the scale, so a scale of 2.5 doubles the lifetime rather than
-      // multiplying it by 2.5.
-      this.particleMaxAge *= (int) scale;
+      // The lifetime grows and shrinks with the scale: 2.5 gives 2.5 times as long.
+      this.particleMaxAge = (int)(this.particleMaxAge * scale);
       this.noClip = false;
    }
 

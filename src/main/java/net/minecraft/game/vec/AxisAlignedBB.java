@@ -44,6 +44,7 @@ public final class AxisAlignedBB {
 		this.maxXLong = maxX;
 		this.maxYLong = maxY;
 		this.maxZLong = maxZ;
+		this.highDistance = highDistance;
 	}
 
 	/**

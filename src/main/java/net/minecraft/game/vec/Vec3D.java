@@ -104,7 +104,7 @@ public final class Vec3D
 			if(dx * dx <= 0) return null;
 			double fraction = (X-xCoordLong) / dx;
 			
-			return (fraction < 0.0D || fraction > 1.0D) ? null : new Vec3D(xCoordLong + dx, yCoordLong + dy, zCoordLong + dz);
+			return (fraction < 0.0D || fraction > 1.0D) ? null : new Vec3D(xCoordLong + dx * fraction, yCoordLong + dy * fraction, zCoordLong + dz * fraction);
 		} else
 		{
 			double dx = vec3D.xCoord - xCoord;
@@ -134,7 +134,7 @@ public final class Vec3D
 			if(dy * dy <= 0) return null;
 			double fraction = (Y-yCoordLong) / dy;
 			
-			return (fraction < 0.0D || fraction > 1.0D) ? null : new Vec3D(xCoordLong + dx, yCoordLong + dy, zCoordLong + dz);
+			return (fraction < 0.0D || fraction > 1.0D) ? null : new Vec3D(xCoordLong + dx * fraction, yCoordLong + dy * fraction, zCoordLong + dz * fraction);
 		} else
 		{
 			double dx = aVector.xCoord - xCoord;
@@ -160,7 +160,7 @@ public final class Vec3D
 			if(dz * dz <= 0) return null;
 			double fraction = (Z-zCoordLong) / dz;
 			
-			return (fraction < 0.0D || fraction > 1.0D) ? null : new Vec3D(xCoordLong + dx, yCoordLong + dy, zCoordLong + dz);
+			return (fraction < 0.0D || fraction > 1.0D) ? null : new Vec3D(xCoordLong + dx * fraction, yCoordLong + dy * fraction, zCoordLong + dz * fraction);
 		} else
 		{
 			double dx = aVector.xCoord - xCoord;

@@ -1,8 +1,8 @@
 /*
  * Block behaviour, the furnace, tools, and entities in a generated world: falling sand, flowing
  * water meeting lava and held back by a sponge, trampled farmland, paintings, the big sapling,
- * TNT, smelting and the lit furnace saved, dig speed by tier, picking up drops and entities saved
- * and rebuilt through EntityList.
+ * TNT, smoke, smelting and the lit furnace saved, dig speed by tier, picking up drops and entities
+ * saved and rebuilt through EntityList, each with a renderer.
  */
 package net.minecraft.a.a;
 
@@ -26,6 +26,8 @@ import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.a.entity.passive.EntitySheep;
 import net.minecraft.a.item.EntityItem;
 import net.minecraft.a.item.Item;
+import net.minecraft.client.particles.ParticleUnknown9;
+import net.minecraft.client.renderer.render.RenderManager;
 import net.minecraft.game.entity.explosion.EntityFuse;
 import net.minecraft.game.entity.explosion.Items;
 import net.minecraft.game.entity.living.EntityArrow;
@@ -154,6 +156,16 @@ class BlocksAndEntitiesTest {
 	}
 
 	@Test
+	void halfSizeSmokeLivesAndGoes() {
+		World world = WorldTest.open(this.dir.toFile());
+		ParticleUnknown9 smoke = new ParticleUnknown9(world, 0.5D, 220.0D, 0.5D, 0.5F);
+		for(int i = 0; i < 100 && !smoke.isDead; ++i) {
+			smoke.onEntityUpdate();
+		}
+		assertTrue(smoke.isDead);
+	}
+
+	@Test
 	void primedTntExplodesAndBreaksBlocks() {
 		World world = WorldTest.open(this.dir.toFile());
 		int top = WorldTest.surface(world, 6, 6);
@@ -227,6 +239,8 @@ class BlocksAndEntitiesTest {
 			assertEquals(2.5D, back.posZ, 1.0E-6D);
 			// The test dummy comes back facing yaw 0, as its class says.
 			assertEquals(entity instanceof EntityTestDummy ? 0.0F : 45.0F, back.rotationYaw, entity.getClass().getName());
+			// A class two steps below a registered one, such as EntityMob, takes the nearest one's.
+			assertNotNull(RenderManager.instance.getEntityRenderObject(entity), entity.getClass().getName());
 		}
 		NBTTagCompound tag = new NBTTagCompound();
 		entities[5].writeToNBT(tag);

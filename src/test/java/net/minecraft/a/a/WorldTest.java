@@ -1,12 +1,14 @@
 /*
- * A world made in a temporary folder: terrain layers, saving and loading back, and the blocks and
- * entities that live in it.
+ * A world made in a temporary folder: terrain layers, saving and loading back, chunk files that
+ * fail to write or read, and the world list.
  */
 package net.minecraft.a.a;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.a.a.block.Block;
@@ -76,6 +78,25 @@ class WorldTest {
 		}
 		assertEquals(40.5D, loaded.player.posX, 1.0E-6D);
 		assertTrue(loaded.loadedEntities.contains(loaded.player), "the player joins in its saved chunk");
+	}
+
+	@Test
+	void chunkFileErrorsKeepTheStoredBlocks() throws IOException {
+		World world = open(this.dir.toFile());
+		world.setBlockWithNotify(40, 210, 40, Block.bookshelf.blockID);
+		// Chunk 2, 2 of layer 1 and its file; a folder in its place makes the write fail.
+		File file = new File(this.dir.toFile(), "World1/2/2/c.2.1.2.dat");
+		assertTrue(file.delete() && file.mkdir());
+		world.saveWorldIndirectly();
+		assertTrue(file.delete());
+		world.saveWorldIndirectly();
+		assertEquals(Block.bookshelf.blockID, new World(this.dir.toFile(), "World1").getBlockId(40, 210, 40), "written on the next save");
+
+		byte[] broken = {1, 2, 3};
+		Files.write(file.toPath(), broken);
+		World reopened = new World(this.dir.toFile(), "World1");
+		assertThrows(IllegalStateException.class, () -> reopened.getBlockId(40, 210, 40));
+		assertArrayEquals(broken, Files.readAllBytes(file.toPath()), "an unreadable file is not written over");
 	}
 
 	@Test

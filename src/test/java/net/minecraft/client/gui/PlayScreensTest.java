@@ -1,6 +1,7 @@
 /*
  * The teleport screen of a world being played: typed and backtick-relative coordinates, and
- * refusing a move while a field is empty; a screen shown again keeps one set of buttons.
+ * refusing a move while a field is empty or holds no number; a screen shown again keeps one set of
+ * buttons, and the title screen after many stares at the turn-off screen.
  */
 package net.minecraft.client.gui;
 
@@ -11,6 +12,7 @@ import java.nio.file.Path;
 import net.minecraft.a.a.World;
 import net.minecraft.client.ChatLine;
 import net.minecraft.client.Error1;
+import net.minecraft.client.GameSettings;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.EntityPlayerSP;
 import org.junit.jupiter.api.Test;
@@ -66,5 +68,22 @@ public class PlayScreensTest {
 		type(teleport, "1\t2");
 		teleport.actionPerformed((Button)teleport.controlList.get(0));
 		assertEquals(10.0D, mc.thePlayer.posX, 1.0E-9D);
+		// A lone minus is no number either.
+		type(teleport, "\t-");
+		teleport.actionPerformed((Button)teleport.controlList.get(0));
+		assertEquals(10.0D, mc.thePlayer.posX, 1.0E-9D);
+	}
+
+	@Test
+	void titleScreenAfterTheLongStareHasOneButton() {
+		Minecraft mc = game(this.dir);
+		GuiScreen.deathImg = 8192;
+		try {
+			GameSettings title = new GameSettings(new Error1(null, this.dir.toFile()));
+			title.setWorldAndResolution(mc, 427, 240);
+			assertEquals(1, title.controlList.size());
+		} finally {
+			GuiScreen.deathImg = 0;
+		}
 	}
 }

@@ -9,6 +9,8 @@ package net.minecraft.a.a.stuffIdontcareabout;
 import java.util.HashMap;
 import java.util.Map;
 
+import math.MathHelper;
+
 import net.minecraft.a.a.World;
 import net.minecraft.game.world.material.Material;
 import net.minecraft.a.entity.Entity;
@@ -43,16 +45,16 @@ public final class PathFinder {
     this.pathHeap.clearHeap();
     pathPointMap.clear();
     PathPoint startPoint = getPathPoint(
-        (long) entity.boundingBox.minX,
-        (int) entity.boundingBox.minY,
-        (long) entity.boundingBox.minZ
+        MathHelper.floor_double_long(entity.boundingBox.minX),
+        MathHelper.floor_double(entity.boundingBox.minY),
+        MathHelper.floor_double_long(entity.boundingBox.minZ)
     );
     // Subtracting half the width places the goal where the box's low corner must stand for the box
     // to centre on the target.
     PathPoint endPoint = getPathPoint(
-        (long) (x - (entity.width / 2.0F)),
-        (int) y,
-        (long) (z - (entity.width / 2.0F))
+        MathHelper.floor_double_long(x - (entity.width / 2.0F)),
+        MathHelper.floor_double(y),
+        MathHelper.floor_double_long(z - (entity.width / 2.0F))
     );
     // Box size in whole blocks: width 0.6 and height 1.8 give (1, 2, 1).
     PathPoint sizePoint = new PathPoint((long) (entity.width + 1.0F), (int) (entity.height + 1.0F), (long) (entity.width + 1.0F));
@@ -150,7 +152,7 @@ public final class PathFinder {
       point = getPathPoint(x, y, z);
     }
     if (point == null && checkBlocked(x, y + stepUp, z, size) > 0) {
-      point = getPathPoint(x, y + stepUp, z);
+      point = getPathPoint(x, y += stepUp, z);
     }
 
     if (point != null) {
@@ -188,7 +190,7 @@ public final class PathFinder {
    * search and shares its costs and flags.
    */
   private final PathPoint getPathPoint(long x, int y, long z) {
-    int key = (int) x | y << 10 | (int) z << 20;
+    int key = (int) (x & 1023) | (y & 1023) << 10 | (int) (z & 1023) << 20;
     PathPoint point;
     if ((point = (PathPoint) this.pathPointMap.get(key)) == null) {
       point = new PathPoint(x, y, z);

@@ -26,8 +26,8 @@ public final class PathPoint {
     this.x = x;
     this.y = y;
     this.z = z;
-    // packs the coordinates into a single key
-    hash = (int) x | y << 10 | (int) z << 20;
+    // packs the low 10 bits of each coordinate into a single key
+    hash = (int) (x & 1023) | (y & 1023) << 10 | (int) (z & 1023) << 20;
   }
 
   public final float distanceTo(PathPoint other) {

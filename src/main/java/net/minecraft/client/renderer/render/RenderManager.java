@@ -86,9 +86,11 @@ public final class RenderManager {
         Class entityClass = par1Entity.getClass();
         RenderShadow render = (RenderShadow)this.entityRenderMap.get(entityClass);
 
-        // fall back to the superclass renderer and cache it for this class
-        if (render == null && entityClass != Entity.class) {
-            render = (RenderShadow)this.entityRenderMap.get(entityClass.getSuperclass());
+        // fall back to the nearest registered superclass's renderer and cache it for this class
+        Class superClass = entityClass;
+        while (render == null && superClass != Entity.class) {
+            superClass = superClass.getSuperclass();
+            render = (RenderShadow)this.entityRenderMap.get(superClass);
             this.entityRenderMap.put(entityClass, render);
         }
 

@@ -1,7 +1,7 @@
 /*
  * Keeps loaded chunks in a fixed 64 by 64 by 4 array, indexed by the low bits of each chunk's X, Z
- * and Y. A chunk is read from its own NBT file under the save directory; if no file can be read,
- * it is taken from the parent provider and saved at once. A slot holds one chunk at a time, so
+ * and Y. A chunk is read from its own NBT file under the save directory; if it has no file yet, it
+ * is taken from the parent provider and saved at once. A slot holds one chunk at a time, so
  * asking for a different chunk in the same slot first unloads and saves the old one. Each newly
  * placed chunk may complete 2 by 2 squares of loaded chunks, and those squares are populated
  * through the parent. A separate pass writes modified chunks back, and the world's sizeOnDisk
@@ -132,8 +132,8 @@ public final class ChunkProvider implements IChunkProvider {
 
     private Chunk loadChunk(long chunkX, long chunkZ, int chunkY) {
     	File file = getChunkFile(chunkX, chunkZ, chunkY);
-        // Returns null when the file is missing or reading fails, which makes provideChunk fall
-        // back to the parent provider.
+        // Returns null when the file is missing, which makes provideChunk fall back to the parent
+        // provider. A file that fails to read stops with an exception, so it is not saved over.
         if (file.exists())
             try {
                 FileInputStream fos = new FileInputStream(file);
@@ -141,12 +141,15 @@ public final class ChunkProvider implements IChunkProvider {
                 return Chunk.readFromNBT(world, base.getCompoundTag("Level"));
             } catch (Exception e) {
             	System.out.println("Error in reading chunk thingy" + chunkX+ " " + chunkZ);
-                e.printStackTrace();
+                throw new IllegalStateException("Cannot read " + file, e);
             }
         return null;
     }
 
-    private void saveChunk(Chunk chunk) {    	
+    /**
+     * Returns false when the file could not be written.
+     */
+    private boolean saveChunk(Chunk chunk) {    	
     	File file = getChunkFile(chunk.xPosition, chunk.zPosition, chunk.yPos);
     	
     	if (file.exists()) {
@@ -163,12 +166,15 @@ public final class ChunkProvider implements IChunkProvider {
             tag.setTag("Level", compoundTag);
             chunk.writeToNBT(compoundTag);
             InterfaceDirt.InterfaceNBT1(tag, fos);
-            
-            world.sizeOnDisk = world.sizeOnDisk + file.length();
         } catch (Exception ex) {
             System.out.println("Is there a problem in whatever the fuck this is?");
             ex.printStackTrace();
+            return false;
+        } finally {
+            // Whatever the file holds now counts, a partly written one included.
+            world.sizeOnDisk = world.sizeOnDisk + file.length();
         }
+        return true;
     }
 
     @Override
@@ -199,9 +205,9 @@ public final class ChunkProvider implements IChunkProvider {
                 for (int e = 0; e < 4; e++) {
                     if (chunk3d[u][o][e] != null) {
                         if (chunk3d[u][o][e].needsSaving(nosave)) {
-                            saveChunk(chunk3d[u][o][e]);
-                            // Clears isModified once the chunk has been written.
-                            chunk3d[u][o][e].isModified = false;
+                            // Clears isModified only once the chunk has been written, so a failed
+                            // write is tried again on the next pass.
+                            chunk3d[u][o][e].isModified = !saveChunk(chunk3d[u][o][e]);
                             lolNumber++;
                             if (lolNumber == 10) {
                             	if (nosave == false) {
