@@ -1,5 +1,5 @@
 /*
- * Five operating system constants; HackThread maps all but other to case numbers.
+ * Five operating system constants; EnumOSMappingHelper maps all but other to case numbers.
  */
 package net.minecraft.client;
 

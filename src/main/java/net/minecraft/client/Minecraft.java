@@ -53,7 +53,7 @@ public final class Minecraft implements Runnable {
 	public int width;
 	public int height;
 	public final File minecraftDir;
-	public Error1 options;
+	public GameOptions options;
 	public ThreadDownloadImageData renderEngine;
 	public FontRenderer font;
 	public SoundManager soundSystem;
@@ -97,8 +97,8 @@ public final class Minecraft implements Runnable {
 		} catch(LWJGLException e) {
 			throw new IllegalStateException("Cannot open the window", e);
 		}
-		new CursorManager(this, "Timer hack thread");
-		this.options = new Error1(this, this.minecraftDir);
+		new TimerHackThread(this, "Timer hack thread");
+		this.options = new GameOptions(this, this.minecraftDir);
 		this.renderEngine = new ThreadDownloadImageData();
 		this.renderEngine.anaglyph = this.options.anaglyph3d;
 		this.renderEngine.registerTextureFX(new TextureFXLava());
@@ -110,7 +110,7 @@ public final class Minecraft implements Runnable {
 		this.renderEngine.registerTextureFX(new TextureGears(1));
 		this.font = new FontRenderer("/default.png", this.renderEngine);
 		this.soundSystem = new SoundManager(this.options);
-		this.displayGuiScreen(new GameSettings(this.options));
+		this.displayGuiScreen(new GuiMainMenu(this.options));
 		long lastTick = System.currentTimeMillis();
 		long secondStart = lastTick;
 		int frames = 0;
@@ -429,7 +429,7 @@ public final class Minecraft implements Runnable {
 			this.currentScreen.onGuiClosed();
 		}
 		if(screen == null && this.theWorld == null) {
-			screen = new GameSettings(this.options);
+			screen = new GuiMainMenu(this.options);
 		}
 		this.currentScreen = screen;
 		if(screen != null) {

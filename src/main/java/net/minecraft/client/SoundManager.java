@@ -5,10 +5,10 @@
 package net.minecraft.client;
 
 public final class SoundManager {
-	private final Error1 options;
+	private final GameOptions options;
 	public boolean enabled;
 
-	public SoundManager(Error1 options) {
+	public SoundManager(GameOptions options) {
 		this.options = options;
 		this.onSoundOptionsChanged();
 	}

@@ -18,7 +18,7 @@ class OptionsTest {
 	@Test
 	void optionsAndKeysAreSavedAndLoaded() {
 		File folder = this.dir.toFile();
-		Error1 options = new Error1(null, folder);
+		GameOptions options = new GameOptions(null, folder);
 		assertFalse(options.invertYMouse);
 		options.setOption(2, 1);
 		assertEquals("Invert mouse: ON", options.getOptionText(2));
@@ -27,7 +27,7 @@ class OptionsTest {
 		options.setKeyBinding(0, 200);
 		assertTrue(new File(folder, "options.txt").exists());
 
-		Error1 loaded = new Error1(null, folder);
+		GameOptions loaded = new GameOptions(null, folder);
 		assertTrue(loaded.invertYMouse);
 		assertEquals(3, loaded.difficulty, "difficulty steps from 2 to 3");
 		assertTrue(loaded.memeMenu);

@@ -37,7 +37,7 @@ import net.minecraft.game.entity.explosion.Items;
 import net.minecraft.game.vec.AxisAlignedBB;
 import net.minecraft.game.vec.MovingObjectPosition;
 import net.minecraft.game.vec.Vec3D;
-import net.minecraft.client.InterfaceDirt;
+import net.minecraft.client.CompressedStreamTools;
 import net.minecraft.client.renderer.RenderGlobal;
 
 public class World {
@@ -140,7 +140,7 @@ public class World {
 			baseDirectory = new File(baseDirectory, "level.dat");
 			if (baseDirectory.exists()) {
 				try {
-					return InterfaceDirt.makeInputStream(new FileInputStream(baseDirectory)).getCompoundTag("Data");
+					return CompressedStreamTools.makeInputStream(new FileInputStream(baseDirectory)).getCompoundTag("Data");
 				}
 				catch (Exception e) {
 					e.printStackTrace();
@@ -213,7 +213,7 @@ public class World {
 		this.newWorld = !fileAddress.exists();
 		if(fileAddress.exists()) {
 			try {
-				NBTTagCompound something = InterfaceDirt.makeInputStream(new FileInputStream(fileAddress)).getCompoundTag("Data");
+				NBTTagCompound something = CompressedStreamTools.makeInputStream(new FileInputStream(fileAddress)).getCompoundTag("Data");
 				this.seed = something.getLong("RandomSeed");
 				this.spawnY = something.getInteger("SpawnX");
 				this.spawnZ = something.getInteger("SpawnY");
@@ -292,7 +292,7 @@ public class World {
 		root.setTag("Data", data);
 
 		try {
-			InterfaceDirt.InterfaceNBT1(root, new FileOutputStream(levelFile));
+			CompressedStreamTools.InterfaceNBT1(root, new FileOutputStream(levelFile));
 		} catch (Exception e ){
 			e.printStackTrace();
 		} 

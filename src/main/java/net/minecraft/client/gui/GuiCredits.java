@@ -1,13 +1,13 @@
 /*
  * Shows a static credits screen made of a title and seven name/description pairs drawn as centered
  * rows. The constructor picks once between two sets of text, keyed on the memeMenu flag of the
- * Error1 it is given. drawScreen repaints the same strings every frame, so changing that flag
+ * GameOptions it is given. drawScreen repaints the same strings every frame, so changing that flag
  * later has no effect on a screen that is already open. A single Back button returns to the screen
  * passed to the constructor.
  */
 package net.minecraft.client.gui;
 
-import net.minecraft.client.Error1;
+import net.minecraft.client.GameOptions;
 
 public final class GuiCredits extends GuiScreen {
     private GuiScreen parentScreen;
@@ -23,7 +23,7 @@ public final class GuiCredits extends GuiScreen {
      */
     private boolean censorshipBeLike;
 
-    public GuiCredits(GuiScreen parent, Error1 options) {
+    public GuiCredits(GuiScreen parent, GameOptions options) {
         // The last three pairs start as empty strings because only the flag-set branch fills them.
         // drawScreen still draws them, so with the flag off their six rows render as blank text.
         this.venoxName = "";

@@ -1,18 +1,18 @@
 /*
- * Shows three toggle buttons for option indices 10 to 12 of Error1, plus Done. Each click calls
+ * Shows three toggle buttons for option indices 10 to 12 of GameOptions, plus Done. Each click calls
  * setOptionValue(id, 1) and relabels the button from getOptionDisplayString, and Done (id 100)
  * returns to the parent screen.
  */
 package net.minecraft.client.gui;
 
-import net.minecraft.client.Error1;
+import net.minecraft.client.GameOptions;
 
 public final class GuiModOptions extends GuiScreen {
     private GuiScreen parentScreen;
     private String screenTitle = "Mod Options";
-    private Error1 options;
+    private GameOptions options;
 
-    public GuiModOptions(GuiScreen parent, Error1 options) {
+    public GuiModOptions(GuiScreen parent, GameOptions options) {
         this.parentScreen = parent;
         this.options = options;
     }
@@ -22,7 +22,7 @@ public final class GuiModOptions extends GuiScreen {
         // first button takes the top-left slot; for example, 12 gives column 0, row 1, y =
         // height/6 + 24.
         for (int index = 10; index < 10 + 3; ++index) {
-            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + (index - 10) % 2 * 160, this.height / 6 + 24 * (index - 10 >> 1), this.options.getOptionText(index)));
+            this.controlList.add(new GuiSmallButton(index, this.width / 2 - 155 + (index - 10) % 2 * 160, this.height / 6 + 24 * (index - 10 >> 1), this.options.getOptionText(index)));
         }
 
         this.controlList.add(new Button(100, this.width / 2 - 100, this.height / 6 + 168, "Done"));

@@ -1,19 +1,19 @@
 /*
  * Main options menu with one button per option index from 0 to numberOfOptions - 1; each click
- * steps its option and relabels itself. Three further buttons open GuiIngame or GuiModOptions with
- * this screen as parent, or return to the parent screen. Both sub-screens receive the same Error1
+ * steps its option and relabels itself. Three further buttons open GuiControls or GuiModOptions with
+ * this screen as parent, or return to the parent screen. Both sub-screens receive the same GameOptions
  * instance.
  */
 package net.minecraft.client.gui;
 
-import net.minecraft.client.Error1;
+import net.minecraft.client.GameOptions;
 
 public final class GuiOptions extends GuiScreen {
     private GuiScreen parentScreen;
     private String screenTitle = "Options";
-    private Error1 options;
+    private GameOptions options;
 
-    public GuiOptions(GuiScreen parent, Error1 options) {
+    public GuiOptions(GuiScreen parent, GameOptions options) {
         this.parentScreen = parent;
         this.options = options;
     }
@@ -22,7 +22,7 @@ public final class GuiOptions extends GuiScreen {
         // Two buttons per row, 24 pixels apart. The last row sits at height/6 + 24*((n-1)>>1), so
         // up to ten options reach +96 and stay above Controls... at +120.
         for (int index = 0; index < this.options.numberOfOptions; ++index) {
-            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + index % 2 * 160, this.height / 6 + 24 * (index >> 1), this.options.getOptionText(index)));
+            this.controlList.add(new GuiSmallButton(index, this.width / 2 - 155 + index % 2 * 160, this.height / 6 + 24 * (index >> 1), this.options.getOptionText(index)));
         }
 
         this.controlList.add(new Button(100, this.width / 2 - 100, this.height / 6 + 120, "Controls..."));
@@ -45,7 +45,7 @@ public final class GuiOptions extends GuiScreen {
         if (button.id == 100) {
             // Each click builds a new sub-screen with this instance as its parent, so Done there
             // comes back here.
-            this.mc.displayGuiScreen(new GuiIngame(this, this.options));
+            this.mc.displayGuiScreen(new GuiControls(this, this.options));
         }
 
         if (button.id == 150) {

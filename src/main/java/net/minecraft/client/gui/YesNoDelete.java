@@ -21,8 +21,8 @@ public final class YesNoDelete extends GuiScreen {
     
     @Override
     public final void initGui() {
-        this.controlList.add(new GuiButton(0, width / 2 - 155, height / 6 + 96, "Yes"));
-        this.controlList.add(new GuiButton(1, width / 2 - 155 + 160, height / 6 + 96, "No"));
+        this.controlList.add(new GuiSmallButton(0, width / 2 - 155, height / 6 + 96, "Yes"));
+        this.controlList.add(new GuiSmallButton(1, width / 2 - 155 + 160, height / 6 + 96, "No"));
     }
     
     @Override

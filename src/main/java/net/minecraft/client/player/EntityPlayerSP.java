@@ -28,7 +28,7 @@ import net.minecraft.client.particles.ParticleUnknown4;
 import org.lwjgl.input.Keyboard;
 
 public class EntityPlayerSP extends EntityPlayer {
-   public Unknown1 movementInput;
+   public MovementInput movementInput;
    private Minecraft mc;
    /**
     * Skin base names; the constructor turns one into a /mob/<name>.png path.

@@ -1,20 +1,20 @@
 package net.minecraft.client.player;
 
-import net.minecraft.client.Error1;
+import net.minecraft.client.GameOptions;
 
 /**
  * Turns raw key events into movement values. setKeyBindState records which of the five bound
  * actions are held. updatePlayerMoveState later reduces that record to forward, strafe and jump.
  */
-public final class MovementInputFromOptions extends Unknown1 {
+public final class MovementInputFromOptions extends MovementInput {
    /**
     * Indices 0 to 4 are forward, back, left, right and jump; the remaining slots are only ever
     * cleared.
     */
    private boolean[] keysDown = new boolean[10];
-   private Error1 gameSettings;
+   private GameOptions gameSettings;
 
-   public MovementInputFromOptions(Error1 gameSettings) {
+   public MovementInputFromOptions(GameOptions gameSettings) {
       this.gameSettings = gameSettings;
    }
 

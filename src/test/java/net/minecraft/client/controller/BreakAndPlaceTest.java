@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.item.EntityItem;
 import net.minecraft.a.item.Item;
-import net.minecraft.client.Error1;
+import net.minecraft.client.GameOptions;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.SoundManager;
 import net.minecraft.client.gui.PlayScreensTest;
@@ -26,7 +26,7 @@ class BreakAndPlaceTest {
 	private Minecraft game() {
 		Minecraft mc = PlayScreensTest.game(this.dir);
 		mc.theWorld = mc.thePlayer.worldObj;
-		mc.soundSystem = new SoundManager(new Error1(mc, this.dir.toFile()));
+		mc.soundSystem = new SoundManager(new GameOptions(mc, this.dir.toFile()));
 		mc.effectRenderer = new EffectRenderer(mc.theWorld, null);
 		mc.theWorld.setBlockWithNotify(0, 220, 0, Block.stone.blockID);
 		return mc;

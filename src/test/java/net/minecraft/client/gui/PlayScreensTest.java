@@ -11,8 +11,8 @@ import java.nio.file.Path;
 
 import net.minecraft.a.a.World;
 import net.minecraft.client.ChatLine;
-import net.minecraft.client.Error1;
-import net.minecraft.client.GameSettings;
+import net.minecraft.client.GameOptions;
+import net.minecraft.client.GuiMainMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.EntityPlayerSP;
 import org.junit.jupiter.api.Test;
@@ -53,7 +53,7 @@ public class PlayScreensTest {
 	@Test
 	void optionsScreenShownAgainHasOneSetOfButtons() {
 		Minecraft mc = game(this.dir);
-		GuiOptions options = new GuiOptions(null, new Error1(null, this.dir.toFile()));
+		GuiOptions options = new GuiOptions(null, new GameOptions(null, this.dir.toFile()));
 		options.setWorldAndResolution(mc, 427, 240);
 		int buttons = options.controlList.size();
 		options.setWorldAndResolution(mc, 427, 240);
@@ -79,7 +79,7 @@ public class PlayScreensTest {
 		Minecraft mc = game(this.dir);
 		GuiScreen.deathImg = 8192;
 		try {
-			GameSettings title = new GameSettings(new Error1(null, this.dir.toFile()));
+			GuiMainMenu title = new GuiMainMenu(new GameOptions(null, this.dir.toFile()));
 			title.setWorldAndResolution(mc, 427, 240);
 			assertEquals(1, title.controlList.size());
 		} finally {

@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import net.minecraft.a.a.World;
-import net.minecraft.client.InterfaceDirt;
+import net.minecraft.client.CompressedStreamTools;
 
 public final class ChunkProvider implements IChunkProvider {
     private File saveDirectory;
@@ -137,7 +137,7 @@ public final class ChunkProvider implements IChunkProvider {
         if (file.exists())
             try {
                 FileInputStream fos = new FileInputStream(file);
-                NBTTagCompound base = InterfaceDirt.makeInputStream(fos);
+                NBTTagCompound base = CompressedStreamTools.makeInputStream(fos);
                 return Chunk.readFromNBT(world, base.getCompoundTag("Level"));
             } catch (Exception e) {
             	System.out.println("Error in reading chunk thingy" + chunkX+ " " + chunkZ);
@@ -165,7 +165,7 @@ public final class ChunkProvider implements IChunkProvider {
             // Chunk data sits under a Level tag, the same key loadChunk reads.
             tag.setTag("Level", compoundTag);
             chunk.writeToNBT(compoundTag);
-            InterfaceDirt.InterfaceNBT1(tag, fos);
+            CompressedStreamTools.InterfaceNBT1(tag, fos);
         } catch (Exception ex) {
             System.out.println("Is there a problem in whatever the fuck this is?");
             ex.printStackTrace();

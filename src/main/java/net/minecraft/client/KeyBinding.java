@@ -3,11 +3,11 @@
  */
 package net.minecraft.client;
 
-public final class message {
+public final class KeyBinding {
 	public String keyDescription;
 	public int keyCode;
 
-	public message(String keyDescription, int keyCode) {
+	public KeyBinding(String keyDescription, int keyCode) {
 		this.keyDescription = keyDescription;
 		this.keyCode = keyCode;
 	}

@@ -8,13 +8,13 @@ import net.minecraft.client.gui.GuiCredits;
 import net.minecraft.client.gui.GuiOptions;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiSelectWorld;
-import net.minecraft.client.gui.GuiTest1;
+import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiTurnOffNow;
 import net.minecraft.client.renderer.Tesselator;
 
 import org.lwjgl.opengl.GL11;
 
-public final class GameSettings extends GuiScreen {
+public final class GuiMainMenu extends GuiScreen {
 
 	private float scrollTime;
 	private String[] splashTexts;
@@ -35,7 +35,7 @@ public final class GameSettings extends GuiScreen {
 	private boolean memeMenu;
 	private boolean death;
 
-	public GameSettings(Error1 options) {
+	public GuiMainMenu(GameOptions options) {
 		death = false;
 		freeMem = "Free memory";
 		alloMem = "Allocated memory";
@@ -184,7 +184,7 @@ public final class GameSettings extends GuiScreen {
 	}
 
 	/**
-	 * Button ids map to actions in actionPerformed: 1 world select, 2 GuiTest1, 3 credits, 0
+	 * Button ids map to actions in actionPerformed: 1 world select, 2 GuiMultiplayer, 3 credits, 0
 	 * options. Rows are 24 pixels apart starting at height/4 + 48, with options 12 pixels lower
 	 * still; height 240 puts them at 108, 132, 156 and 192.
 	 */
@@ -213,7 +213,7 @@ public final class GameSettings extends GuiScreen {
 				mc.displayGuiScreen(new GuiSelectWorld(this));
 			}
 			if(guibutton.id == 2) {
-				mc.displayGuiScreen(new GuiTest1(this));
+				mc.displayGuiScreen(new GuiMultiplayer(this));
 			}
 			if(guibutton.id == 3) {
 				mc.displayGuiScreen(new GuiCredits(this, mc.options));

@@ -4,12 +4,12 @@
  */
 package net.minecraft.client.gui;
 
-public final class GuiTest1 extends GuiScreen {
+public final class GuiMultiplayer extends GuiScreen {
 
     private GuiScreen parentScreen;
     private String screenTitle;
 
-    public GuiTest1(GuiScreen parent) {
+    public GuiMultiplayer(GuiScreen parent) {
         screenTitle = "There is nothing here. Go back.";
         this.parentScreen = parent;
     }

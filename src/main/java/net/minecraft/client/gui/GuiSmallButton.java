@@ -3,9 +3,9 @@
  */
 package net.minecraft.client.gui;
 
-public final class GuiButton extends Button {
+public final class GuiSmallButton extends Button {
 
-	public GuiButton(final int id, final int x, final int y, final String text) {
+	public GuiSmallButton(final int id, final int x, final int y, final String text) {
 		super(id, x, y, 150, 20, text);
 	}
 

@@ -5,7 +5,7 @@
  */
 package net.minecraft.client;
 
-final class HackThread {
+final class EnumOSMappingHelper {
 	// Maps each EnumOS ordinal to a case number for switch statements.
 	public static final int[] osSwitchMap = new int[EnumOS.values().length];
 

@@ -15,7 +15,7 @@ import java.io.PrintWriter;
 
 import org.lwjgl.input.Keyboard;
 
-public final class Error1 {
+public final class GameOptions {
 
 	/**
 	 * Labels for viewDistance values 0 to 3, indexed directly by getOptionText.
@@ -37,22 +37,22 @@ public final class Error1 {
 	public boolean bobView;
 	public boolean anaglyph3d;
 	public boolean limitFramerate;
-	public message keyForward;
-	public message keyLeft;
-	public message keyBack;
-	public message keyRight;
-	public message keyJump;
-	public message keyInventory;
-	public message keyDrop;
-	public message keyTeleport;
-	public message keyToggleFog;
-	public message keySpawnDummy;
-	public message keyFly;
+	public KeyBinding keyForward;
+	public KeyBinding keyLeft;
+	public KeyBinding keyBack;
+	public KeyBinding keyRight;
+	public KeyBinding keyJump;
+	public KeyBinding keyInventory;
+	public KeyBinding keyDrop;
+	public KeyBinding keyTeleport;
+	public KeyBinding keyToggleFog;
+	public KeyBinding keySpawnDummy;
+	public KeyBinding keyFly;
 	/**
 	 * Array order differs from field order (Drop comes before Inventory); the indices passed to
 	 * getKeyText and setKeyBinding refer to this array.
 	 */
-	public message keyBindings[];
+	public KeyBinding keyBindings[];
 	private Minecraft minecraft;
 	private File optionsFile;
 	
@@ -181,7 +181,7 @@ public final class Error1 {
 		}
 	}
 
-	public Error1(Minecraft minecraft, File file) {
+	public GameOptions(Minecraft minecraft, File file) {
 		music = true;
 		sound = true;
 		invertYMouse = false;
@@ -191,18 +191,18 @@ public final class Error1 {
 		anaglyph3d = false;
 		limitFramerate = false;
 		// Defaults are LWJGL Keyboard key codes, kept until loadOptions finds saved ones.
-		keyForward = new message("Forward", 17);
-		keyLeft = new message("Left", 30);
-		keyBack = new message("Back", 31);
-		keyRight = new message("Right", 32);
-		keyJump = new message("Jump", 57);
-		keyInventory = new message("Inventory", 23);
-		keyDrop = new message("Drop", 16);
-		keyTeleport = new message("Teleport", 20);
-		keyToggleFog = new message("Toggle fog", 33);
-		keySpawnDummy = new message("Spawn Dummy", 34);
-		keyFly = new message("Fly", 36);
-		keyBindings = (new message[] {
+		keyForward = new KeyBinding("Forward", 17);
+		keyLeft = new KeyBinding("Left", 30);
+		keyBack = new KeyBinding("Back", 31);
+		keyRight = new KeyBinding("Right", 32);
+		keyJump = new KeyBinding("Jump", 57);
+		keyInventory = new KeyBinding("Inventory", 23);
+		keyDrop = new KeyBinding("Drop", 16);
+		keyTeleport = new KeyBinding("Teleport", 20);
+		keyToggleFog = new KeyBinding("Toggle fog", 33);
+		keySpawnDummy = new KeyBinding("Spawn Dummy", 34);
+		keyFly = new KeyBinding("Fly", 36);
+		keyBindings = (new KeyBinding[] {
 			keyForward, keyLeft, keyBack, keyRight, keyJump, keyDrop,
 			keyInventory, keyTeleport, keyToggleFog, keySpawnDummy, keyFly
 		});

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class InterfaceDirt {
+public final class CompressedStreamTools {
 
 	public static NBTTagCompound makeInputStream(InputStream stream) throws IOException {
 		try(DataInputStream in = new DataInputStream(new BufferedInputStream(new GZIPInputStream(stream)))) {

@@ -4,9 +4,9 @@
  */
 package net.minecraft.client;
 
-final class CursorManager extends Thread {
+final class TimerHackThread extends Thread {
 
-	CursorManager(Minecraft minecraft, String s) {
+	TimerHackThread(Minecraft minecraft, String s) {
 		super(s);
 		setDaemon(true);
 		start();

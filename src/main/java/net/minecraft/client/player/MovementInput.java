@@ -5,7 +5,7 @@
 package net.minecraft.client.player;
 
 // Movement state of the player; subclasses fill it from their input source.
-public class Unknown1 {
+public class MovementInput {
    public float moveStrafe = 0.0F;
    public float moveForward = 0.0F;
    public boolean jumping = false;

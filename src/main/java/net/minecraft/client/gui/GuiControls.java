@@ -5,19 +5,19 @@
  */
 package net.minecraft.client.gui;
 
-import net.minecraft.client.Error1;
+import net.minecraft.client.GameOptions;
 
-public final class GuiIngame extends GuiScreen {
+public final class GuiControls extends GuiScreen {
     private GuiScreen parentScreen;
     private String title = "Controls";
-    private Error1 options;
+    private GameOptions options;
     /**
      * A value of -1 means no binding is waiting for a key; any other value indexes both
      * keyBindings and controlList.
      */
     private int selectedButtonId = -1;
 
-    public GuiIngame(GuiScreen parent, Error1 options) {
+    public GuiControls(GuiScreen parent, GameOptions options) {
         this.parentScreen = parent;
         this.options = options;
     }
@@ -27,7 +27,7 @@ public final class GuiIngame extends GuiScreen {
             // Each button's id equals its binding index, and these buttons are added first so
             // controlList.get(index) finds them. index % 2 picks the column and index >> 1 the
             // row; for example, index 3 gives x = width/2 + 5 and y = height/6 + 24.
-            this.controlList.add(new GuiButton(index, this.width / 2 - 155 + index % 2 * 160, this.height / 6 + 24 * (index >> 1), this.options.getKeyText(index)));
+            this.controlList.add(new GuiSmallButton(index, this.width / 2 - 155 + index % 2 * 160, this.height / 6 + 24 * (index >> 1), this.options.getKeyText(index)));
         }
 
         this.controlList.add(new Button(200, this.width / 2 - 100, this.height / 6 + 168, "Done"));
