@@ -17,7 +17,7 @@ import math.MathHelper;
 import net.minecraft.a.a.World;
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.Entity;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.client.controller.PlayerController;
 import net.minecraft.client.controller.PlayerControllerCreative;
 import net.minecraft.client.controller.PlayerControllerSP;
@@ -258,7 +258,7 @@ public final class Minecraft implements Runnable {
 	void clickMouse(int button) {
 		MovingObjectPosition hit = this.objectMouseOver;
 		if(hit.typeOfHit == 1) {
-			EntityItem stack = this.thePlayer.inventory.getCurrentItem();
+			ItemStack stack = this.thePlayer.inventory.getCurrentItem();
 			if(button == 0) {
 				hit.entityHit.attackEntityFrom(this.thePlayer, stack != null ? stack.getItem().getDamageVsEntity() : 1);
 				if(stack != null) {
@@ -277,7 +277,7 @@ public final class Minecraft implements Runnable {
 			if(block != null && block.onBlockActivated(this.theWorld, hit.blockX, hit.blockY, hit.blockZ, this.thePlayer)) {
 				return;
 			}
-			EntityItem stack = this.thePlayer.inventory.getCurrentItem();
+			ItemStack stack = this.thePlayer.inventory.getCurrentItem();
 			if(stack != null && stack.getItem().onItemUse(stack, this.theWorld, hit.blockX, hit.blockY, hit.blockZ, hit.sideHit) && stack.stackSize <= 0) {
 				this.thePlayer.inventory.setStack(this.thePlayer.inventory.currentItem, null);
 			}
@@ -285,9 +285,9 @@ public final class Minecraft implements Runnable {
 	}
 
 	private void useItemInAir() {
-		EntityItem stack = this.thePlayer.inventory.getCurrentItem();
+		ItemStack stack = this.thePlayer.inventory.getCurrentItem();
 		if(stack != null) {
-			EntityItem left = stack.getItem().onRightClick(stack, this.theWorld, this.thePlayer);
+			ItemStack left = stack.getItem().onRightClick(stack, this.theWorld, this.thePlayer);
 			this.thePlayer.inventory.setStack(this.thePlayer.inventory.currentItem, left != null && left.stackSize > 0 ? left : null);
 		}
 	}
@@ -411,7 +411,7 @@ public final class Minecraft implements Runnable {
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		for(int i = 0; i < 9; ++i) {
-			EntityItem stack = this.thePlayer.inventory.mainInventory[i];
+			ItemStack stack = this.thePlayer.inventory.mainInventory[i];
 			if(stack != null) {
 				hotbarItems.renderItemIntoGUI(this.renderEngine, stack, left + i * 20 + 2, top + 2);
 				hotbarItems.renderItemOverlayIntoGUI(this.font, stack, left + i * 20 + 2, top + 2);

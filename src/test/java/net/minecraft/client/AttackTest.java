@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 
 import net.minecraft.a.entity.passive.EntityPig;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
 import net.minecraft.client.controller.PlayerControllerSP;
 import net.minecraft.client.gui.PlayScreensTest;
@@ -31,7 +31,7 @@ class AttackTest {
 		EntityPig pig = new EntityPig(mc.theWorld);
 		pig.box(10.5D, 218.4D, 2.5D, 0.0F, 0.0F);
 		mc.theWorld.entityJoinedWorld(pig);
-		EntityItem sword = new EntityItem(Item.swordDiamond.shiftedIndex);
+		ItemStack sword = new ItemStack(Item.swordDiamond.shiftedIndex);
 		mc.thePlayer.inventory.mainInventory[0] = sword;
 		mc.objectMouseOver = mc.pickBlock(1.0F);
 		assertSame(pig, mc.objectMouseOver.entityHit);

@@ -33,7 +33,7 @@ import net.minecraft.game.world.material.Material;
 import net.minecraft.a.a.stuffIdontcareabout.PathFinder;
 import net.minecraft.a.a.worldgen.ChunkProviderGenerate;
 import net.minecraft.a.entity.Entity;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.vec.AxisAlignedBB;
 import net.minecraft.game.vec.MovingObjectPosition;
 import net.minecraft.game.vec.Vec3D;
@@ -1467,7 +1467,7 @@ public class World {
 
 	/**
 	 * Debug text: the size of loadedEntities and how many of those entities are exactly of class
-	 * Items.
+	 * EntityItem.
 	 */
 	public final String returnDataGUI() {
 		return "All: " + this.loadedEntities.size() + "/ Items: " + this.howManyDroppedItems();
@@ -1500,9 +1500,9 @@ public class World {
 		int count = 0;
 
 		for(int i = 0; i < this.loadedEntities.size(); ++i) {
-			// An exact class match, so subclasses of Items are not counted, unlike in
+			// An exact class match, so subclasses of EntityItem are not counted, unlike in
 			// countEntities.
-			if(((Entity)this.loadedEntities.get(i)).getClass() == Items.class) {
+			if(((Entity)this.loadedEntities.get(i)).getClass() == EntityItem.class) {
 				++count;
 			}
 		}

@@ -20,8 +20,8 @@ import math.MathHelper;
 import net.minecraft.a.a.World;
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.player.EntityPlayer;
-import net.minecraft.a.item.EntityItem;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.a.item.ItemStack;
+import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.vec.AxisAlignedBB;
 import net.minecraft.game.world.material.Material;
 
@@ -345,12 +345,12 @@ public abstract class Entity {
 
 	protected abstract void writeEntityToNBT(NBTTagCompound tag);
 
-	public Items dropItem(int itemId, int count) {
+	public EntityItem dropItem(int itemId, int count) {
 		return this.entityDropItem(itemId, count, 0.0F);
 	}
 
-	public Items entityDropItem(int itemId, int count, float offsetY) {
-		Items item = new Items(this.worldObj, this.posX, this.posY + (double)offsetY, this.posZ, new EntityItem(itemId, count));
+	public EntityItem entityDropItem(int itemId, int count, float offsetY) {
+		EntityItem item = new EntityItem(this.worldObj, this.posX, this.posY + (double)offsetY, this.posZ, new ItemStack(itemId, count));
 		item.pickupDelay = 10;
 		this.worldObj.entityJoinedWorld(item);
 		return item;

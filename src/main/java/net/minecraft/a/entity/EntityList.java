@@ -14,7 +14,7 @@ import java.util.Map;
 
 import net.minecraft.a.a.World;
 import net.minecraft.game.entity.explosion.EntityFuse;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.entity.living.EntityArrow;
 import net.minecraft.game.entity.monsters.EntityCreeper;
 import net.minecraft.game.entity.monsters.EntityGiant;
@@ -98,7 +98,7 @@ public final class EntityList {
         // Must be assigned before the first addEntity call, which writes into it.
         classToId = new HashMap();
         addEntity(EntityArrow.class, "Arrow");
-        addEntity(net.minecraft.game.entity.explosion.Items.class, "Item");
+        addEntity(net.minecraft.game.entity.explosion.EntityItem.class, "Item");
         addEntity(EntityPainting.class, "Painting");
         addEntity(EntityLiving.class, "Mob");
         addEntity(EntityTestDummy.class, "TestDummy");

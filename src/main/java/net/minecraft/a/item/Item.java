@@ -80,18 +80,18 @@ public class Item {
 	}
 
 	/** Uses the item on the face side of the block at x, y, z; true when it did something. */
-	public boolean onItemUse(EntityItem stack, World world, long x, int y, long z, int side) {
+	public boolean onItemUse(ItemStack stack, World world, long x, int y, long z, int side) {
 		return false;
 	}
 
 	/** Uses the item in the air; returns the stack the slot holds afterwards. */
-	public EntityItem onRightClick(EntityItem stack, World world, EntityPlayer player) {
+	public ItemStack onRightClick(ItemStack stack, World world, EntityPlayer player) {
 		return stack;
 	}
 
-	public void hitEntity(EntityItem stack) {}
+	public void hitEntity(ItemStack stack) {}
 
-	public void onBlockDestroyed(EntityItem stack) {}
+	public void onBlockDestroyed(ItemStack stack) {}
 
 	public int getDamageVsEntity() {
 		return 1;

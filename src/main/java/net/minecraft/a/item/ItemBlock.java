@@ -20,7 +20,7 @@ public final class ItemBlock extends Item {
     }
 
     @Override
-    public final boolean onItemUse(EntityItem stack, World world, long x, int y, long z, int side) {
+    public final boolean onItemUse(ItemStack stack, World world, long x, int y, long z, int side) {
         // Move the target position to the neighbour on the clicked side
         long blockX = x;
         int blockY = y;

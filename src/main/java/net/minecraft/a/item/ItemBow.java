@@ -20,7 +20,7 @@ public final class ItemBow extends Item {
     }
 
     @Override
-    public final EntityItem onRightClick(EntityItem stack, World world, EntityPlayer player) {
+    public final ItemStack onRightClick(ItemStack stack, World world, EntityPlayer player) {
         // Item id 5 shoots arrows, any other id shoots bullets
         if(weaponCheck==5){
             if(player.inventory.consumeItem(Item.arrow.shiftedIndex)) {

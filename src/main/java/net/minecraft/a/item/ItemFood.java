@@ -19,7 +19,7 @@ public class ItemFood extends Item {
     }
 
     @Override
-    public EntityItem onRightClick(EntityItem stack, World world, EntityPlayer player) {
+    public ItemStack onRightClick(ItemStack stack, World world, EntityPlayer player) {
         // The count drops before the effect applies, and the same stack object is returned to the
         // caller.
         --stack.stackSize;

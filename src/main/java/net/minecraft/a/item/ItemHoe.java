@@ -6,7 +6,7 @@ package net.minecraft.a.item;
 
 import net.minecraft.a.a.World;
 import net.minecraft.a.a.block.Block;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 
 public final class ItemHoe extends Item {
     
@@ -17,7 +17,7 @@ public final class ItemHoe extends Item {
     }
 
     @Override
-    public final boolean onItemUse(EntityItem stack, World world, long x, int y, long z, int side) {
+    public final boolean onItemUse(ItemStack stack, World world, long x, int y, long z, int side) {
         // From here on the side parameter holds the clicked block's id.
         side = world.getBlockId(x, y, z);
         // Only uncovered grass, or dirt, can be tilled
@@ -36,12 +36,12 @@ public final class ItemHoe extends Item {
                 for(int i = 0; i <= 0; ++i) {
                     // The seed lands 0.15 to 0.85 across the block on x and z and 1.2 above its
                     // base, with a pickup delay of 10.
-                    Items seedDrop = new Items( 
+                    EntityItem seedDrop = new EntityItem( 
                     		world, 
                     		(float)x + (world.rand.nextFloat() * 0.7F + 0.15F), 
                     		(float)y + 1.2F, 
                     		(float)z + (world.rand.nextFloat() * 0.7F + 0.15F), 
-                    		new EntityItem(Item.seeds)
+                    		new ItemStack(Item.seeds)
                     		);
                     
                     seedDrop.pickupDelay = 10;

@@ -15,7 +15,7 @@ public final class ItemPainting extends Item {
     }
 
     @Override
-    public final boolean onItemUse(EntityItem stack, World world, long x, int y, long z, int side) {
+    public final boolean onItemUse(ItemStack stack, World world, long x, int y, long z, int side) {
         // Paintings cannot go on the top or bottom of a block
         if(side == 0) {
             return false;

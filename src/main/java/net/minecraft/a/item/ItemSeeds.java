@@ -16,7 +16,7 @@ public final class ItemSeeds extends Item {
     }
 
     @Override
-    public final boolean onItemUse(EntityItem stack, World world, long x, int y, long z, int side) {
+    public final boolean onItemUse(ItemStack stack, World world, long x, int y, long z, int side) {
         // Seeds are only planted on top of farmland
         if(side != 1) {
             return false;

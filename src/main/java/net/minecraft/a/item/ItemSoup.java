@@ -14,8 +14,8 @@ public final class ItemSoup extends ItemFood {
     }
 
     @Override
-    public final EntityItem onRightClick(EntityItem stack, World world, EntityPlayer player) {
+    public final ItemStack onRightClick(ItemStack stack, World world, EntityPlayer player) {
         super.onRightClick(stack, world, player);
-        return new EntityItem(Item.bowlEmpty);
+        return new ItemStack(Item.bowlEmpty);
     }
 }

@@ -24,7 +24,7 @@ public final class ItemSword extends Item {
     }
 
     @Override
-    public final void hitEntity(EntityItem stack) {
+    public final void hitEntity(ItemStack stack) {
         stack.damageItem(1);
     }
 
@@ -32,7 +32,7 @@ public final class ItemSword extends Item {
      * Breaking a block wears a sword by 2 and hitting wears it by 1, the reverse of ItemTool.
      */
     @Override
-    public final void onBlockDestroyed(EntityItem stack) {
+    public final void onBlockDestroyed(ItemStack stack) {
         stack.damageItem(2);
     }
 

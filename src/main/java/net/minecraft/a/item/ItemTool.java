@@ -36,12 +36,12 @@ public class ItemTool extends Item {
     }
 
     @Override
-    public final void hitEntity(EntityItem stack) {
+    public final void hitEntity(ItemStack stack) {
         stack.damageItem(2);
     }
 
     @Override
-    public final void onBlockDestroyed(EntityItem stack) {
+    public final void onBlockDestroyed(ItemStack stack) {
         stack.damageItem(1);
     }
 

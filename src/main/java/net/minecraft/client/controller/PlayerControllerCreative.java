@@ -6,7 +6,7 @@ package net.minecraft.client.controller;
 
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.player.EntityPlayer;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.client.ChatLine;
 import net.minecraft.client.Minecraft;
 
@@ -22,7 +22,7 @@ public final class PlayerControllerCreative extends PlayerController {
         // ChatLine.blockList, and each filled slot is cut to a stack size of 1.
         for (int j = 0; j < 9; j++) {
             if (player.inventory.mainInventory[j] == null) {
-                mc.thePlayer.inventory.mainInventory[j] = new EntityItem(((Block) ChatLine.blockList.get(j)).blockID);
+                mc.thePlayer.inventory.mainInventory[j] = new ItemStack(((Block) ChatLine.blockList.get(j)).blockID);
                 continue;
             }
             mc.thePlayer.inventory.mainInventory[j].stackSize = 1;

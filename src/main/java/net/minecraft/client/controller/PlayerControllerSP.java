@@ -20,7 +20,7 @@ import net.minecraft.a.entity.passive.EntityPassive;
 import net.minecraft.a.entity.passive.EntityPig;
 import net.minecraft.a.entity.passive.EntitySheep;
 import net.minecraft.a.entity.player.EntityPlayer;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
 import net.minecraft.client.Minecraft;
 
@@ -83,25 +83,25 @@ public final class PlayerControllerSP extends PlayerController {
 		// Only when haveStarterShit is set are slots 0 to 20 filled. The loop puts gold blocks
 		// into slots 16 to 20, then sets each of the 21 stacks to maxStackLimit, which is 120.
 		if(haveStarterShit) {
-			mc.thePlayer.inventory.mainInventory[0] = new EntityItem(Item.pickaxeDiamondPlus.shiftedIndex);
-			mc.thePlayer.inventory.mainInventory[1] = new EntityItem(Item.hoeDiamond.shiftedIndex);
-			mc.thePlayer.inventory.mainInventory[2] = new EntityItem(Item.flintSteel.shiftedIndex);
-			mc.thePlayer.inventory.mainInventory[3] = new EntityItem(Block.chair.blockID);
-			mc.thePlayer.inventory.mainInventory[4] = new EntityItem(Block.torch.blockID);
-			mc.thePlayer.inventory.mainInventory[5] = new EntityItem(Block.tnt.blockID);
-			mc.thePlayer.inventory.mainInventory[6] = new EntityItem(Block.blueTNT.blockID);
-			mc.thePlayer.inventory.mainInventory[7] = new EntityItem(Block.stairSingle.blockID);
-			mc.thePlayer.inventory.mainInventory[8] = new EntityItem(Block.sapling.blockID);
-			mc.thePlayer.inventory.mainInventory[9] = new EntityItem(Block.plantYellow.blockID);
-			mc.thePlayer.inventory.mainInventory[10] = new EntityItem(Block.plantRed.blockID);
-			mc.thePlayer.inventory.mainInventory[11] = new EntityItem(Block.mushroomBrown.blockID);
-			mc.thePlayer.inventory.mainInventory[12] = new EntityItem(Block.mushroomRed.blockID);
-			mc.thePlayer.inventory.mainInventory[13] = new EntityItem(Block.gear.blockID);
-			mc.thePlayer.inventory.mainInventory[14] = new EntityItem(Block.cobweb.blockID);
-			mc.thePlayer.inventory.mainInventory[15] = new EntityItem(Item.seeds.shiftedIndex);
+			mc.thePlayer.inventory.mainInventory[0] = new ItemStack(Item.pickaxeDiamondPlus.shiftedIndex);
+			mc.thePlayer.inventory.mainInventory[1] = new ItemStack(Item.hoeDiamond.shiftedIndex);
+			mc.thePlayer.inventory.mainInventory[2] = new ItemStack(Item.flintSteel.shiftedIndex);
+			mc.thePlayer.inventory.mainInventory[3] = new ItemStack(Block.chair.blockID);
+			mc.thePlayer.inventory.mainInventory[4] = new ItemStack(Block.torch.blockID);
+			mc.thePlayer.inventory.mainInventory[5] = new ItemStack(Block.tnt.blockID);
+			mc.thePlayer.inventory.mainInventory[6] = new ItemStack(Block.blueTNT.blockID);
+			mc.thePlayer.inventory.mainInventory[7] = new ItemStack(Block.stairSingle.blockID);
+			mc.thePlayer.inventory.mainInventory[8] = new ItemStack(Block.sapling.blockID);
+			mc.thePlayer.inventory.mainInventory[9] = new ItemStack(Block.plantYellow.blockID);
+			mc.thePlayer.inventory.mainInventory[10] = new ItemStack(Block.plantRed.blockID);
+			mc.thePlayer.inventory.mainInventory[11] = new ItemStack(Block.mushroomBrown.blockID);
+			mc.thePlayer.inventory.mainInventory[12] = new ItemStack(Block.mushroomRed.blockID);
+			mc.thePlayer.inventory.mainInventory[13] = new ItemStack(Block.gear.blockID);
+			mc.thePlayer.inventory.mainInventory[14] = new ItemStack(Block.cobweb.blockID);
+			mc.thePlayer.inventory.mainInventory[15] = new ItemStack(Item.seeds.shiftedIndex);
 			for(int j = 0; j <= 20; j++) {
 				if(j > 15) {
-					mc.thePlayer.inventory.mainInventory[j] = new EntityItem(Block.blockGold.blockID);
+					mc.thePlayer.inventory.mainInventory[j] = new ItemStack(Block.blockGold.blockID);
 				}
 				mc.thePlayer.inventory.mainInventory[j].stackSize = maxStackLimit;
 			}
@@ -115,7 +115,7 @@ public final class PlayerControllerSP extends PlayerController {
         final int blockId = mc.theWorld.getBlockId(targetx, targety, targetz);
         final int metadata = mc.theWorld.getBlockMetadata(targetx, targety, targetz);
         boolean destroyed = super.destroyBlock(targetx, targety, targetz);
-        final EntityItem itemstack = mc.thePlayer.inventory.getCurrentItem();
+        final ItemStack itemstack = mc.thePlayer.inventory.getCurrentItem();
         if (itemstack != null) {
             // The held item is notified even when the block was not removed, and a stack that
             // drops to size 0 is taken from the player.
@@ -150,7 +150,7 @@ public final class PlayerControllerSP extends PlayerController {
 
 	@Override
     public final void damageBlock(long targetx, int targety, long targetz, int side) {
-        final EntityItem pickaxe = mc.thePlayer.inventory.getCurrentItem();
+        final ItemStack pickaxe = mc.thePlayer.inventory.getCurrentItem();
         // After a break the cooldown is 5 calls, or none while holding pickaxeMegaDiamond.
         int delay = 5;
         if(pickaxe != null && pickaxe.itemId == Item.pickaxeMegaDiamond.shiftedIndex) {

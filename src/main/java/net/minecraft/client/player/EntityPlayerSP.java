@@ -10,18 +10,18 @@ package net.minecraft.client.player;
 import com.data.nbt.NBTTagCompound;
 import com.data.nbt.NBTTagList;
 
-import net.minecraft.a.EntityRelated;
+import net.minecraft.a.IInventory;
 import net.minecraft.a.a.World;
 import net.minecraft.game.world.block.tileentity.TileEntityFurnace;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.a.entity.EntityTestDummy;
 import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.a.entity.player.InventoryPlayer;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.client.ChatLine;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.guithings.GuiChest;
-import net.minecraft.client.gui.guithings.GuiCrafting3;
+import net.minecraft.client.gui.guithings.GuiCrafting;
 import net.minecraft.client.gui.guithings.GuiFurnace;
 import net.minecraft.client.particles.ParticleUnknown4;
 
@@ -149,8 +149,8 @@ public class EntityPlayerSP extends EntityPlayer {
       InventoryPlayer inventoryPlayer = playerInventory;
       // Fresh arrays of 36 main and 4 armor slots replace the old contents, so any slot missing
       // from the list ends up empty.
-      playerInventory.mainInventory = new EntityItem[36];
-      inventoryPlayer.armorInventory = new EntityItem[4];
+      playerInventory.mainInventory = new ItemStack[36];
+      inventoryPlayer.armorInventory = new ItemStack[4];
 
       for(int i = 0; i < tagList.tagCount(); ++i) {
          NBTTagCompound slotTag = (NBTTagCompound)tagList.tagAt(i);
@@ -158,18 +158,18 @@ public class EntityPlayerSP extends EntityPlayer {
          // Masking with 255 turns the signed byte back into 0 to 255, so armor slot 100 + 3 reads
          // as 103. Tags whose slot fits neither range are dropped.
          if((slot = slotTag.getByte("Slot") & 255) >= 0 && slot < inventoryPlayer.mainInventory.length) {
-            inventoryPlayer.mainInventory[slot] = new EntityItem(slotTag);
+            inventoryPlayer.mainInventory[slot] = new ItemStack(slotTag);
          }
 
          if(slot >= 100 && slot < inventoryPlayer.armorInventory.length + 100) {
-            inventoryPlayer.armorInventory[slot - 100] = new EntityItem(slotTag);
+            inventoryPlayer.armorInventory[slot - 100] = new ItemStack(slotTag);
          }
       }
 
    }
 
    @Override
-   public final void openInventory(EntityRelated chest) {
+   public final void openInventory(IInventory chest) {
       mc.displayGuiScreen(new GuiChest(inventory, chest));
    }
 
@@ -178,7 +178,7 @@ public class EntityPlayerSP extends EntityPlayer {
     */
    @Override
    public final void onTick() {
-      mc.displayGuiScreen(new GuiCrafting3(inventory));
+      mc.displayGuiScreen(new GuiCrafting(inventory));
    }
 
    @Override

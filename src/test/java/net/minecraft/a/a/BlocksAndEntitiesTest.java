@@ -24,12 +24,12 @@ import net.minecraft.a.entity.EntityTestDummy;
 import net.minecraft.a.entity.passive.EntityPig;
 import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.a.entity.passive.EntitySheep;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
 import net.minecraft.client.particles.ParticleUnknown9;
 import net.minecraft.client.renderer.render.RenderManager;
 import net.minecraft.game.entity.explosion.EntityFuse;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.entity.living.EntityArrow;
 import net.minecraft.game.entity.monsters.EntityCreeper;
 import net.minecraft.game.entity.monsters.EntityGiant;
@@ -121,7 +121,7 @@ class BlocksAndEntitiesTest {
 	void paintingHangsOnAWallAndTheBigSaplingGrows() {
 		World world = WorldTest.open(this.dir.toFile());
 		world.setBlockWithNotify(5, 210, 5, Block.stone.blockID);
-		EntityItem paintings = new EntityItem(Item.painting.shiftedIndex, 2);
+		ItemStack paintings = new ItemStack(Item.painting.shiftedIndex, 2);
 		assertTrue(Item.painting.onItemUse(paintings, world, 5, 210, 5, 2));
 		assertEquals(1, paintings.stackSize);
 		assertEquals(1, world.getEntitiesWithinAABB(null, new AxisAlignedBB(4.0D, 209.0D, 4.0D, 6.0D, 211.0D, 5.0D)).size());
@@ -141,8 +141,8 @@ class BlocksAndEntitiesTest {
 		world.setBlockWithNotify(4, 210, 4, Block.furnaceOff.blockID);
 		int facing = world.getBlockMetadata(4, 210, 4);
 		TileEntityFurnace furnace = (TileEntityFurnace)world.getBlockTileEntity(4, 210, 4);
-		furnace.setStack(0, new EntityItem(Block.sand.blockID, 1));
-		furnace.setStack(1, new EntityItem(Item.coal.shiftedIndex, 1));
+		furnace.setStack(0, new ItemStack(Block.sand.blockID, 1));
+		furnace.setStack(1, new ItemStack(Item.coal.shiftedIndex, 1));
 		for(int i = 0; i < 100; ++i) {
 			world.updateEntities();
 		}
@@ -184,8 +184,8 @@ class BlocksAndEntitiesTest {
 	@Test
 	void furnaceSmeltsWithFuel() {
 		TileEntityFurnace furnace = new TileEntityFurnace();
-		furnace.setStack(0, new EntityItem(Block.sand.blockID, 2));
-		furnace.setStack(1, new EntityItem(Item.coal.shiftedIndex, 1));
+		furnace.setStack(0, new ItemStack(Block.sand.blockID, 2));
+		furnace.setStack(1, new ItemStack(Item.coal.shiftedIndex, 1));
 		for(int i = 0; i < 199; ++i) {
 			furnace.updateEntity();
 		}
@@ -196,7 +196,7 @@ class BlocksAndEntitiesTest {
 		assertTrue(furnace.isBurning());
 		// Without input nothing cooks.
 		TileEntityFurnace empty = new TileEntityFurnace();
-		empty.setStack(1, new EntityItem(Item.coal.shiftedIndex, 1));
+		empty.setStack(1, new ItemStack(Item.coal.shiftedIndex, 1));
 		empty.updateEntity();
 		assertFalse(empty.isBurning());
 	}
@@ -214,7 +214,7 @@ class BlocksAndEntitiesTest {
 	void playerPicksUpDroppedItems() {
 		World world = WorldTest.open(this.dir.toFile());
 		EntityPlayer player = (EntityPlayer)world.player;
-		Items drop = new Items(world, world.player.posX, world.player.posY, world.player.posZ, new EntityItem(Item.flint.shiftedIndex, 3));
+		EntityItem drop = new EntityItem(world, world.player.posX, world.player.posY, world.player.posZ, new ItemStack(Item.flint.shiftedIndex, 3));
 		drop.pickupDelay = 10;
 		world.entityJoinedWorld(drop);
 		player.onLivingUpdate();
@@ -228,7 +228,7 @@ class BlocksAndEntitiesTest {
 	@Test
 	void entitiesSaveAndComeBack() {
 		World world = WorldTest.open(this.dir.toFile());
-		Entity[] entities = {new EntityPig(world), new EntitySheep(world), new EntityZombie(world), new EntityCreeper(world), new EntityFuse(world, 1.5D, 70.0D, 2.5D, 0.3F), new Items(world, 1.5D, 70.0D, 2.5D, new EntityItem(Item.wheat.shiftedIndex, 5)),
+		Entity[] entities = {new EntityPig(world), new EntitySheep(world), new EntityZombie(world), new EntityCreeper(world), new EntityFuse(world, 1.5D, 70.0D, 2.5D, 0.3F), new EntityItem(world, 1.5D, 70.0D, 2.5D, new ItemStack(Item.wheat.shiftedIndex, 5)),
 			new EntityArrow(world), new EntityLiving(world), new EntityTestDummy(world), new EntityMob(world), new EntitySkeleton(world), new EntitySpider(world), new EntityGiant(world), new EntityHerobrine(world), new EntityShitass(world)};
 		for(Entity entity : entities) {
 			entity.box(1.5D, 70.0D, 2.5D, 45.0F, 0.0F);
@@ -244,7 +244,7 @@ class BlocksAndEntitiesTest {
 		}
 		NBTTagCompound tag = new NBTTagCompound();
 		entities[5].writeToNBT(tag);
-		assertEquals(5, ((Items)EntityList.prepareEntity(tag, world)).itemStack.stackSize);
+		assertEquals(5, ((EntityItem)EntityList.prepareEntity(tag, world)).itemStack.stackSize);
 		EntityPainting painting = new EntityPainting(world, 1, 70, 2, 2);
 		tag = new NBTTagCompound();
 		painting.writeToNBT(tag);

@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 
 import net.minecraft.a.a.block.Block;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
 import net.minecraft.client.GameOptions;
 import net.minecraft.client.Minecraft;
@@ -48,7 +48,7 @@ class BreakAndPlaceTest {
 		int byHand = holdUntilBroken(mc, controller);
 		assertEquals(0, mc.theWorld.getBlockId(0, 220, 0));
 		mc.theWorld.setBlockWithNotify(0, 220, 0, Block.stone.blockID);
-		mc.thePlayer.inventory.mainInventory[0] = new EntityItem(Item.pickaxeDiamondPlus.shiftedIndex);
+		mc.thePlayer.inventory.mainInventory[0] = new ItemStack(Item.pickaxeDiamondPlus.shiftedIndex);
 		int withPickaxe = holdUntilBroken(mc, controller);
 		assertTrue(withPickaxe < byHand, withPickaxe + " ticks against " + byHand);
 	}
@@ -66,7 +66,7 @@ class BreakAndPlaceTest {
 	@Test
 	void heldBlockIsPlacedOnTheClickedFace() {
 		Minecraft mc = this.game();
-		EntityItem stack = new EntityItem(Block.bookshelf.blockID, 2);
+		ItemStack stack = new ItemStack(Block.bookshelf.blockID, 2);
 		assertTrue(stack.getItem().onItemUse(stack, mc.theWorld, 0, 220, 0, 1));
 		assertEquals(Block.bookshelf.blockID, mc.theWorld.getBlockId(0, 221, 0));
 		assertEquals(1, stack.stackSize);

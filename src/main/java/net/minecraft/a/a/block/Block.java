@@ -9,9 +9,9 @@ import java.util.Random;
 
 import net.minecraft.a.a.World;
 import net.minecraft.a.entity.player.EntityPlayer;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.vec.AxisAlignedBB;
 import net.minecraft.game.vec.MovingObjectPosition;
 import net.minecraft.game.vec.Vec3D;
@@ -293,7 +293,7 @@ public class Block {
 		} else if(!player.canHarvestBlock(this)) {
 			return 1.0F / this.blockHardness / 100.0F;
 		}
-		EntityItem held = player.inventory.getCurrentItem();
+		ItemStack held = player.inventory.getCurrentItem();
 		float strength = held == null ? 1.0F : Item.itemsList[held.itemId].getStrVsBlock(this);
 		return strength / this.blockHardness / 30.0F;
 	}
@@ -309,7 +309,7 @@ public class Block {
 					double dx = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 					double dy = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 					double dz = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-					Items item = new Items(world, (double)x + dx, (double)y + dy, (double)z + dz, new EntityItem(id));
+					EntityItem item = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ItemStack(id));
 					item.pickupDelay = 10;
 					world.entityJoinedWorld(item);
 				}

@@ -3,22 +3,22 @@
  * adjacent X or Z cells. getBlockTexture chooses each face from neighbouring block ids and their
  * Block.field_2 flags, so a lone chest turns its front away from a flagged neighbour and a pair
  * draws two matching halves. Removal scatters the contents as item entities before BlockContainer
- * deletes the tile entity. Activation opens the chest's own inventory, or an ItemThings chain over
+ * deletes the tile entity. Activation opens the chest's own inventory, or an InventoryLargeChest chain over
  * adjacent chests, unless an opaque cube sits above any of them.
  */
 package net.minecraft.a.a.block;
 
 import java.util.Random;
 
-import net.minecraft.a.EntityRelated;
-import net.minecraft.a.ItemThings;
+import net.minecraft.a.IInventory;
+import net.minecraft.a.InventoryLargeChest;
 import net.minecraft.a.a.World;
 import net.minecraft.game.world.block.tileentity.TileEntity;
 import net.minecraft.game.world.block.tileentity.TileEntityChest;
 import net.minecraft.game.world.material.Material;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.a.entity.player.EntityPlayer;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 
 public final class BlockChest extends BlockContainer
 {
@@ -252,7 +252,7 @@ public final class BlockChest extends BlockContainer
 
         for (int slot = 0; slot < iinventory.getSize(); ++slot)
         {
-            EntityItem itemstack = iinventory.getStack(slot);
+            ItemStack itemstack = iinventory.getStack(slot);
 
             if (itemstack == null)
             {
@@ -278,8 +278,8 @@ public final class BlockChest extends BlockContainer
 
                 // The chest's own stack object is decremented in place until it reaches zero.
                 itemstack.stackSize -= dropCount;
-                EntityItem entityitem = new EntityItem(itemstack.itemId, dropCount, itemstack.itemDamage);
-                Items entityitem1 = new Items(world, x + offsetX, y + offsetY, z + offsetZ, entityitem);
+                ItemStack entityitem = new ItemStack(itemstack.itemId, dropCount, itemstack.itemDamage);
+                EntityItem entityitem1 = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, entityitem);
                 float f3 = 0.05F;
                 // Gaussian motion scaled by 0.05 on each axis, plus 0.2 upward, spreads the drops.
                 entityitem1.motionZ = (float)this.random.nextGaussian() * f3;
@@ -297,7 +297,7 @@ public final class BlockChest extends BlockContainer
     public final boolean onBlockActivated(World world, long x, int y, long z, EntityPlayer entityplayer)
     {
         // The tile entity at this cell starts the inventory chain.
-        EntityRelated iinventory = (TileEntityChest)world.getBlockTileEntity(x, y, z);
+        IInventory iinventory = (TileEntityChest)world.getBlockTileEntity(x, y, z);
 
         // a solid block above this chest or its other half keeps it closed
         if (world.isBlockOpaqueCube(x, y + 1, z))
@@ -327,22 +327,22 @@ public final class BlockChest extends BlockContainer
             // higher ones.
             if (world.getBlockId(x - 1L, y, z) == this.blockID)
             {
-                iinventory = new ItemThings("Large chest", (EntityRelated)world.getBlockTileEntity(x - 1L, y, z), iinventory);
+                iinventory = new InventoryLargeChest("Large chest", (IInventory)world.getBlockTileEntity(x - 1L, y, z), iinventory);
             }
 
             if (world.getBlockId(x + 1L, y, z) == this.blockID)
             {
-                iinventory = new ItemThings("Large chest", iinventory, (EntityRelated)world.getBlockTileEntity(x + 1L, y, z));
+                iinventory = new InventoryLargeChest("Large chest", iinventory, (IInventory)world.getBlockTileEntity(x + 1L, y, z));
             }
 
             if (world.getBlockId(x, y, z - 1L) == this.blockID)
             {
-                iinventory = new ItemThings("Large chest", (EntityRelated)world.getBlockTileEntity(x, y, z - 1L), iinventory);
+                iinventory = new InventoryLargeChest("Large chest", (IInventory)world.getBlockTileEntity(x, y, z - 1L), iinventory);
             }
 
             if (world.getBlockId(x, y, z + 1L) == this.blockID)
             {
-                iinventory = new ItemThings("Large chest", iinventory, (EntityRelated)world.getBlockTileEntity(x, y, z + 1L));
+                iinventory = new InventoryLargeChest("Large chest", iinventory, (IInventory)world.getBlockTileEntity(x, y, z + 1L));
             }
 
             entityplayer.openInventory(iinventory);

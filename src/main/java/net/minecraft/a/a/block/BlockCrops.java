@@ -10,8 +10,8 @@ package net.minecraft.a.a.block;
 import java.util.Random;
 
 import net.minecraft.a.a.World;
-import net.minecraft.game.entity.explosion.Items;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.game.entity.explosion.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
 
 public final class BlockCrops extends BlockFlower {
@@ -119,8 +119,8 @@ public final class BlockCrops extends BlockFlower {
         // and 1 in 15 at stage 0; seeds land 0.15 to 0.85 into the cell on each axis.
         for(int attempt = 0; attempt < 3; ++attempt) {
             if(world.rand.nextInt(15) <= metadata) {
-                Items droppedSeeds;
-                (droppedSeeds = new Items(world, (double)(x + (world.rand.nextFloat() * 0.7F + 0.15F)), (double)(y + (world.rand.nextFloat() * 0.7F + 0.15F)), (double)(z + (world.rand.nextFloat() * 0.7F + 0.15F)), new EntityItem(Item.seeds))).pickupDelay = 10;
+                EntityItem droppedSeeds;
+                (droppedSeeds = new EntityItem(world, (double)(x + (world.rand.nextFloat() * 0.7F + 0.15F)), (double)(y + (world.rand.nextFloat() * 0.7F + 0.15F)), (double)(z + (world.rand.nextFloat() * 0.7F + 0.15F)), new ItemStack(Item.seeds))).pickupDelay = 10;
                 world.entityJoinedWorld(droppedSeeds);
             }
         }

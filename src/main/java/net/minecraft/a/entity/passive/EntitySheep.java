@@ -11,7 +11,7 @@ import net.minecraft.a.a.World;
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.a.entity.EntityLiving;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 
 public class EntitySheep extends EntityPassive {
     /**
@@ -52,7 +52,7 @@ public class EntitySheep extends EntityPassive {
           for(int i = 0; i < count; ++i) {
              // nextInt(4) > 0 holds for three of its four values, so an item is cloth1's ID plus
              // 14 three times in four and cloth1's own ID otherwise.
-             Items dropped = this.entityDropItem(Block.cloth1.blockID + (this.rand.nextInt(4) > 0?14:0), 1, 1.0F);
+             EntityItem dropped = this.entityDropItem(Block.cloth1.blockID + (this.rand.nextInt(4) > 0?14:0), 1, 1.0F);
              dropped.motionY += (double)(this.rand.nextFloat() * 0.05F);
              dropped.motionZ += (double)((this.rand.nextFloat() - this.rand.nextFloat()) * 0.1F);
              dropped.motionX += (double)((this.rand.nextFloat() - this.rand.nextFloat()) * 0.1F);

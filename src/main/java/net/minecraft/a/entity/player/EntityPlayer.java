@@ -13,17 +13,17 @@ import java.util.List;
 
 import math.MathHelper;
 
-import net.minecraft.a.EntityRelated;
+import net.minecraft.a.IInventory;
 import net.minecraft.a.a.World;
 import net.minecraft.a.a.block.Block;
 import net.minecraft.game.world.block.tileentity.TileEntityFurnace;
 import net.minecraft.game.world.material.Material;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.a.entity.EntityLiving;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.entity.living.EntityArrow;
 import net.minecraft.game.entity.monsters.EntityMob;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
 import net.minecraft.a.item.ItemArmor;
 import net.minecraft.client.renderer.RenderBlocks;
@@ -136,7 +136,7 @@ public class EntityPlayer extends EntityLiving {
 
        for(int i = 0; i < inv.mainInventory.length; ++i) {
           if(inv.mainInventory[i] != null && inv.mainInventory[i].animationTimer > 0) {
-             EntityItem stack = inv.mainInventory[i];
+             ItemStack stack = inv.mainInventory[i];
              --stack.animationTimer;
           }
        }
@@ -192,7 +192,7 @@ public class EntityPlayer extends EntityLiving {
        this.setSize(0.2F, 0.2F);
        this.setPosition(this.posX, this.posY, this.posZ);
        this.motionY = (double)0.1F;
-       this.dropItemAt(new EntityItem(Item.apple, 1), true);
+       this.dropItemAt(new ItemStack(Item.apple, 1), true);
        this.inventory.dropAllItems();
        double zero = 0.0D;
        if(killer != null) {
@@ -205,15 +205,15 @@ public class EntityPlayer extends EntityLiving {
        this.yOffset = 0.1F;
     }
 
-    public final void dropPlayerItem(EntityItem stack) {
+    public final void dropPlayerItem(ItemStack stack) {
        this.dropItemAt(stack, false);
     }
 
     // Scatters randomly when scattered is set, otherwise throws the item where the player looks.
-    public final void dropItemAt(EntityItem stack, boolean scattered) {
+    public final void dropItemAt(ItemStack stack, boolean scattered) {
        if(stack != null) {
-          Items item;
-          (item = new Items(this.worldObj, this.posX, this.posY - (double)0.3F, this.posZ, stack)).pickupDelay = 40;
+          EntityItem item;
+          (item = new EntityItem(this.worldObj, this.posX, this.posY - (double)0.3F, this.posZ, stack)).pickupDelay = 40;
           if(scattered) {
              float speed = this.rand.nextFloat() * 0.5F;
              float angle = this.rand.nextFloat() * (float)Math.PI * 2.0F;
@@ -242,7 +242,7 @@ public class EntityPlayer extends EntityLiving {
     // Rock and minable blocks need a held item that can harvest them.
     public final boolean canHarvestBlock(Block block) {
        InventoryPlayer inv = this.inventory;
-       EntityItem held;
+       ItemStack held;
        // The held item is read at currentItem, so an empty hand fails on rock or minable blocks;
        // every other material returns true.
        return block.blockMaterial == Material.rock || block.blockMaterial == Material.minable?(held = inv.getStack(inv.currentItem)) != null && Item.itemsList[held.itemId].canHarvestBlock(block):true;
@@ -258,7 +258,7 @@ public class EntityPlayer extends EntityLiving {
        super.writeEntityToNBT(tag);
     }
 
-    public void openInventory(EntityRelated inventory) {}
+    public void openInventory(IInventory inventory) {}
 
     @Override
     public final boolean attackEntityFrom(Entity attacker, int damage) {

@@ -7,13 +7,13 @@
  */
 package net.minecraft.a.entity.player;
 
-import net.minecraft.a.EntityRelated;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.IInventory;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.ItemArmor;
 
-public final class InventoryPlayer implements EntityRelated {
-    public EntityItem[] mainInventory = new EntityItem[36];
-    public EntityItem[] armorInventory = new EntityItem[4];
+public final class InventoryPlayer implements IInventory {
+    public ItemStack[] mainInventory = new ItemStack[36];
+    public ItemStack[] armorInventory = new ItemStack[4];
     public int currentItem = 0;
     private EntityPlayer player;
 
@@ -47,7 +47,7 @@ public final class InventoryPlayer implements EntityRelated {
        this.player = player;
     }
 
-    public final EntityItem getCurrentItem() {
+    public final ItemStack getCurrentItem() {
        return this.mainInventory[this.currentItem];
     }
 
@@ -67,7 +67,7 @@ public final class InventoryPlayer implements EntityRelated {
        if((slot = this.findItemSlot(itemId)) < 0) {
           return false;
        } else {
-          EntityItem stack;
+          ItemStack stack;
           // Takes one item from the first matching stack and clears the slot once it is empty.
           if(--(stack = this.mainInventory[slot]).stackSize <= 0) {
              this.mainInventory[slot] = null;
@@ -78,7 +78,7 @@ public final class InventoryPlayer implements EntityRelated {
     }
 
     // Undamaged items are first merged into non-full stacks of the same item, the rest goes to an empty slot.
-    public final boolean addItemToInventory(EntityItem stack) {
+    public final boolean addItemToInventory(ItemStack stack) {
        if(stack.itemDamage == 0) {
           int itemId = stack.itemId;
           int remaining = stack.stackSize;
@@ -99,7 +99,7 @@ public final class InventoryPlayer implements EntityRelated {
                    newSize = remaining;
                 } else {
                    if(this.mainInventory[target] == null) {
-                      this.mainInventory[target] = new EntityItem(itemId, 0);
+                      this.mainInventory[target] = new ItemStack(itemId, 0);
                    }
 
                    int amount = remaining;
@@ -149,9 +149,9 @@ public final class InventoryPlayer implements EntityRelated {
     }
 
     @Override
-    public final EntityItem takeStack(int index, int count) {
+    public final ItemStack takeStack(int index, int count) {
        // Indices from 36 up map to armor, so index 38 is armorInventory[2].
-       EntityItem[] slots = this.mainInventory;
+       ItemStack[] slots = this.mainInventory;
        if(index >= this.mainInventory.length) {
           slots = this.armorInventory;
           index -= this.mainInventory.length;
@@ -160,11 +160,11 @@ public final class InventoryPlayer implements EntityRelated {
        if(slots[index] == null) {
           return null;
        } else if(slots[index].stackSize <= count) {
-          EntityItem taken = slots[index];
+          ItemStack taken = slots[index];
           slots[index] = null;
           return taken;
        } else {
-          EntityItem split = slots[index].split(count);
+          ItemStack split = slots[index].split(count);
           if(slots[index].stackSize == 0) {
              slots[index] = null;
           }
@@ -174,8 +174,8 @@ public final class InventoryPlayer implements EntityRelated {
     }
 
     @Override
-    public final void setStack(int index, EntityItem stack) {
-       EntityItem[] slots = this.mainInventory;
+    public final void setStack(int index, ItemStack stack) {
+       ItemStack[] slots = this.mainInventory;
        if(index >= this.mainInventory.length) {
           slots = this.armorInventory;
           index -= this.mainInventory.length;
@@ -190,8 +190,8 @@ public final class InventoryPlayer implements EntityRelated {
     }
 
     @Override
-    public final EntityItem getStack(int index) {
-       EntityItem[] slots = this.mainInventory;
+    public final ItemStack getStack(int index) {
+       ItemStack[] slots = this.mainInventory;
        if(index >= this.mainInventory.length) {
           slots = this.armorInventory;
           index -= this.mainInventory.length;

@@ -3,19 +3,19 @@
  */
 package net.minecraft.client.gui.guithings;
 
-import net.minecraft.a.EntityRelated;
+import net.minecraft.a.IInventory;
 import net.minecraft.a.entity.player.InventoryPlayer;
 
 public final class GuiChest extends GuiContainer {
-	private final EntityRelated chest;
+	private final IInventory chest;
 
-	public GuiChest(InventoryPlayer inventory, EntityRelated chest) {
+	public GuiChest(InventoryPlayer inventory, IInventory chest) {
 		this.chest = chest;
 		this.allowInput = true;
 		int rows = chest.getSize() / 9;
 		this.ySize = 114 + rows * 18;
 		for(int i = 0; i < rows * 9; ++i) {
-			this.addSlot(new Idk(this, chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+			this.addSlot(new Slot(this, chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
 		}
 		this.addPlayerSlots(inventory, 32 + rows * 18);
 	}

@@ -9,8 +9,8 @@ package net.minecraft.client.gui.guithings;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.a.EntityRelated;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.IInventory;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.ThreadDownloadImageData;
 import net.minecraft.client.renderer.render.Render4;
@@ -22,21 +22,21 @@ public abstract class GuiContainer extends GuiScreen {
 	protected int xSize = 176;
 	protected int ySize = 166;
 	protected final List inventorySlots = new ArrayList();
-	private EntityItem heldStack;
+	private ItemStack heldStack;
 
-	protected final void addSlot(Idk slot) {
+	protected final void addSlot(Slot slot) {
 		this.inventorySlots.add(slot);
 	}
 
 	/** The player's 27 storage slots and the hotbar below them, starting at the given y. */
-	protected final void addPlayerSlots(EntityRelated inventory, int top) {
+	protected final void addPlayerSlots(IInventory inventory, int top) {
 		for(int row = 0; row < 3; ++row) {
 			for(int column = 0; column < 9; ++column) {
-				this.addSlot(new Idk(this, inventory, column + row * 9 + 9, 8 + column * 18, top + row * 18));
+				this.addSlot(new Slot(this, inventory, column + row * 9 + 9, 8 + column * 18, top + row * 18));
 			}
 		}
 		for(int column = 0; column < 9; ++column) {
-			this.addSlot(new Idk(this, inventory, column, 8 + column * 18, top + 58));
+			this.addSlot(new Slot(this, inventory, column, 8 + column * 18, top + 58));
 		}
 	}
 
@@ -50,8 +50,8 @@ public abstract class GuiContainer extends GuiScreen {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.drawGuiContainerBackgroundLayer(partialTicks);
 		for(int i = 0; i < this.inventorySlots.size(); ++i) {
-			Idk slot = (Idk)this.inventorySlots.get(i);
-			EntityItem stack = slot.getStack();
+			Slot slot = (Slot)this.inventorySlots.get(i);
+			ItemStack stack = slot.getStack();
 			int x = left + slot.xDisplayPosition, y = top + slot.yDisplayPosition;
 			if(stack == null && slot.getBackgroundIconIndex() >= 0) {
 				ThreadDownloadImageData.bindTexture(this.mc.renderEngine.getTexture("/gui/items.png"));
@@ -67,7 +67,7 @@ public abstract class GuiContainer extends GuiScreen {
 		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 
-	private void drawItem(EntityItem stack, int x, int y) {
+	private void drawItem(ItemStack stack, int x, int y) {
 		itemRenderer.renderItemIntoGUI(this.mc.renderEngine, stack, x, y);
 		itemRenderer.renderItemOverlayIntoGUI(this.fontRenderer, stack, x, y);
 		GL11.glDisable(GL11.GL_LIGHTING);
@@ -82,7 +82,7 @@ public abstract class GuiContainer extends GuiScreen {
 		int left = (this.width - this.xSize) / 2;
 		int top = (this.height - this.ySize) / 2;
 		for(int i = 0; i < this.inventorySlots.size(); ++i) {
-			Idk slot = (Idk)this.inventorySlots.get(i);
+			Slot slot = (Slot)this.inventorySlots.get(i);
 			if(slot.isAtCoords(mouseX - left, mouseY - top)) {
 				this.clickSlot(slot, button == 1);
 				return;
@@ -95,9 +95,9 @@ public abstract class GuiContainer extends GuiScreen {
 	}
 
 	/** Takes from or puts into the slot; one is the right button. */
-	public final void clickSlot(Idk slot, boolean one) {
-		EntityItem inSlot = slot.getStack();
-		EntityItem held = this.heldStack;
+	public final void clickSlot(Slot slot, boolean one) {
+		ItemStack inSlot = slot.getStack();
+		ItemStack held = this.heldStack;
 		if(held == null) {
 			if(inSlot != null) {
 				int count = one ? (inSlot.stackSize + 1) / 2 : inSlot.stackSize;

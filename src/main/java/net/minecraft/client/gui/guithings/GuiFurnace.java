@@ -13,11 +13,11 @@ public final class GuiFurnace extends GuiContainer {
 	public GuiFurnace(InventoryPlayer inventory, TileEntityFurnace furnace) {
 		this.furnace = furnace;
 		this.allowInput = true;
-		this.addSlot(new Idk(this, furnace, 0, 56, 17));
-		this.addSlot(new Idk(this, furnace, 1, 56, 53));
-		this.addSlot(new Idk(this, furnace, 2, 116, 35) {
+		this.addSlot(new Slot(this, furnace, 0, 56, 17));
+		this.addSlot(new Slot(this, furnace, 1, 56, 53));
+		this.addSlot(new Slot(this, furnace, 2, 116, 35) {
 			@Override
-			public boolean isItemValid(net.minecraft.a.item.EntityItem stack) {
+			public boolean isItemValid(net.minecraft.a.item.ItemStack stack) {
 				return false;
 			}
 		});

@@ -21,7 +21,7 @@ public final class GuiInventory extends GuiContainer {
 	}
 
 	/** The armour array of the player's inventory, seen as an inventory of its own. */
-	private static final class ArmorInventory implements net.minecraft.a.EntityRelated {
+	private static final class ArmorInventory implements net.minecraft.a.IInventory {
 		private final InventoryPlayer inventory;
 
 		ArmorInventory(InventoryPlayer inventory) {
@@ -32,17 +32,17 @@ public final class GuiInventory extends GuiContainer {
 			return 4;
 		}
 
-		public net.minecraft.a.item.EntityItem getStack(int slot) {
+		public net.minecraft.a.item.ItemStack getStack(int slot) {
 			return this.inventory.armorInventory[slot];
 		}
 
-		public net.minecraft.a.item.EntityItem takeStack(int slot, int count) {
-			net.minecraft.a.item.EntityItem stack = this.inventory.armorInventory[slot];
+		public net.minecraft.a.item.ItemStack takeStack(int slot, int count) {
+			net.minecraft.a.item.ItemStack stack = this.inventory.armorInventory[slot];
 			this.inventory.armorInventory[slot] = null;
 			return stack;
 		}
 
-		public void setStack(int slot, net.minecraft.a.item.EntityItem stack) {
+		public void setStack(int slot, net.minecraft.a.item.ItemStack stack) {
 			this.inventory.armorInventory[slot] = stack;
 		}
 

@@ -15,8 +15,8 @@ import math.MathHelper;
 
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.Entity;
-import net.minecraft.game.entity.explosion.Items;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.game.entity.explosion.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.Tesselator;
@@ -46,11 +46,11 @@ public final class Render4 extends RenderShadow {
 
 	@Override
 	public final void doRender(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
-		Items itm = (Items) par1Entity;
+		EntityItem itm = (EntityItem) par1Entity;
 		// The seed must be reset before any nextFloat call so that each frame uses the same
 		// sequence of offsets.
 		random.setSeed(187L);
-		EntityItem itemstack = itm.itemStack;
+		ItemStack itemstack = itm.itemStack;
 		GL11.glPushMatrix();
 		float cItemVert = 10F;
 		if (classicItems)
@@ -234,7 +234,7 @@ public final class Render4 extends RenderShadow {
 		GL11.glPopMatrix();
 	}
 
-	public final void renderItemIntoGUI(ThreadDownloadImageData par1RenderEngine, EntityItem itemstack, int i, int j) {
+	public final void renderItemIntoGUI(ThreadDownloadImageData par1RenderEngine, ItemStack itemstack, int i, int j) {
 		if (itemstack == null) {
 			return;
 		}
@@ -282,7 +282,7 @@ public final class Render4 extends RenderShadow {
 		}
 	}
 
-	public final void renderItemOverlayIntoGUI(FontRenderer fontrenderer, EntityItem itemstack, int i, int j) {
+	public final void renderItemOverlayIntoGUI(FontRenderer fontrenderer, ItemStack itemstack, int i, int j) {
 		if (itemstack == null)
 			return;
 		if (itemstack.stackSize > 1) {

@@ -18,7 +18,7 @@ import net.minecraft.a.entity.EntityLiving;
 import net.minecraft.a.entity.EntityPainting;
 import net.minecraft.a.entity.EntityTestDummy;
 import net.minecraft.game.entity.explosion.EntityFuse;
-import net.minecraft.game.entity.explosion.Items;
+import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.entity.living.EntityArrow;
 import net.minecraft.game.entity.monsters.EntityCreeper;
 import net.minecraft.game.entity.monsters.EntityGiant;
@@ -69,7 +69,7 @@ public final class RenderManager {
         this.entityRenderMap.put(Entity.class, new Render1());
         this.entityRenderMap.put(EntityPainting.class, new RenderRandom());
         this.entityRenderMap.put(EntityArrow.class, new RenderUnknown());
-        this.entityRenderMap.put(Items.class, new Render4());
+        this.entityRenderMap.put(EntityItem.class, new Render4());
         this.entityRenderMap.put(EntityFuse.class, new Render3());
         // Renderers need this back-reference for shared state such as playerViewY, so it is set
         // after all are registered and before any is used.

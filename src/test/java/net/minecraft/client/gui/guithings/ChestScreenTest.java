@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 
 import net.minecraft.a.a.block.Block;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.PlayScreensTest;
 import net.minecraft.game.world.block.tileentity.TileEntityChest;
@@ -23,11 +23,11 @@ class ChestScreenTest {
 	void chestScreenMovesStacks() {
 		Minecraft mc = PlayScreensTest.game(this.dir);
 		TileEntityChest chest = new TileEntityChest();
-		chest.setStack(0, new EntityItem(Block.dirt.blockID, 10));
+		chest.setStack(0, new ItemStack(Block.dirt.blockID, 10));
 		GuiChest screen = new GuiChest(mc.thePlayer.inventory, chest);
-		Idk chestSlot = null, hotbarSlot = null;
+		Slot chestSlot = null, hotbarSlot = null;
 		for(Object object : screen.inventorySlots) {
-			Idk slot = (Idk)object;
+			Slot slot = (Slot)object;
 			if(slot.inventory == chest && slot.slotIndex == 0) {
 				chestSlot = slot;
 			}

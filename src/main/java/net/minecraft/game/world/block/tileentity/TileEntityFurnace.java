@@ -9,7 +9,7 @@ import com.data.nbt.NBTTagCompound;
 
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.a.block.BlockFurnace;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
 import net.minecraft.game.world.material.Material;
 
@@ -72,14 +72,14 @@ public final class TileEntityFurnace extends TileEntityInventory {
 			return false;
 		}
 		int result = getSmeltingResult(this.contents[0].itemId);
-		EntityItem output = this.contents[2];
+		ItemStack output = this.contents[2];
 		return result > 0 && (output == null || output.itemId == result && output.stackSize < this.getStackLimit());
 	}
 
 	private void smeltItem() {
 		int result = getSmeltingResult(this.contents[0].itemId);
 		if(this.contents[2] == null) {
-			this.contents[2] = new EntityItem(result, 1);
+			this.contents[2] = new ItemStack(result, 1);
 		} else {
 			++this.contents[2].stackSize;
 		}
@@ -98,7 +98,7 @@ public final class TileEntityFurnace extends TileEntityInventory {
 		return id == Block.log.blockID ? Item.coal.shiftedIndex : -1;
 	}
 
-	private static int getItemBurnTime(EntityItem stack) {
+	private static int getItemBurnTime(ItemStack stack) {
 		if(stack == null) {
 			return 0;
 		} else if(stack.itemId == Item.coal.shiftedIndex) {

@@ -1,19 +1,19 @@
 /*
- * A tile entity holding a row of item slots, saved as an Items list of slot-tagged stacks.
+ * A tile entity holding a row of item slots, saved as an EntityItem list of slot-tagged stacks.
  */
 package net.minecraft.game.world.block.tileentity;
 
 import com.data.nbt.NBTTagCompound;
 import com.data.nbt.NBTTagList;
 
-import net.minecraft.a.EntityRelated;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.IInventory;
+import net.minecraft.a.item.ItemStack;
 
-public abstract class TileEntityInventory extends TileEntity implements EntityRelated {
-	protected final EntityItem[] contents;
+public abstract class TileEntityInventory extends TileEntity implements IInventory {
+	protected final ItemStack[] contents;
 
 	protected TileEntityInventory(int size) {
-		this.contents = new EntityItem[size];
+		this.contents = new ItemStack[size];
 	}
 
 	@Override
@@ -22,13 +22,13 @@ public abstract class TileEntityInventory extends TileEntity implements EntityRe
 	}
 
 	@Override
-	public final EntityItem getStack(int slot) {
+	public final ItemStack getStack(int slot) {
 		return this.contents[slot];
 	}
 
 	@Override
-	public final EntityItem takeStack(int slot, int count) {
-		EntityItem stack = this.contents[slot];
+	public final ItemStack takeStack(int slot, int count) {
+		ItemStack stack = this.contents[slot];
 		if(stack == null) {
 			return null;
 		} else if(stack.stackSize <= count) {
@@ -36,13 +36,13 @@ public abstract class TileEntityInventory extends TileEntity implements EntityRe
 			this.markDirty();
 			return stack;
 		}
-		EntityItem taken = stack.split(count);
+		ItemStack taken = stack.split(count);
 		this.markDirty();
 		return taken;
 	}
 
 	@Override
-	public final void setStack(int slot, EntityItem stack) {
+	public final void setStack(int slot, ItemStack stack) {
 		this.contents[slot] = stack;
 		if(stack != null && stack.stackSize > this.getStackLimit()) {
 			stack.stackSize = this.getStackLimit();
@@ -70,7 +70,7 @@ public abstract class TileEntityInventory extends TileEntity implements EntityRe
 			NBTTagCompound itemTag = (NBTTagCompound)items.tagAt(i);
 			int slot = itemTag.getByte("Slot") & 255;
 			if(slot < this.contents.length) {
-				this.contents[slot] = new EntityItem(itemTag);
+				this.contents[slot] = new ItemStack(itemTag);
 			}
 		}
 	}

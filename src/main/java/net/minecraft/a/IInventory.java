@@ -4,16 +4,16 @@
  */
 package net.minecraft.a;
 
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 
-public interface EntityRelated {
+public interface IInventory {
    int getSize();
 
-   EntityItem getStack(int slot);
+   ItemStack getStack(int slot);
 
-   EntityItem takeStack(int slot, int count);
+   ItemStack takeStack(int slot, int count);
 
-   void setStack(int slot, EntityItem stack);
+   void setStack(int slot, ItemStack stack);
 
    String getName();
 

@@ -10,14 +10,14 @@ import com.data.nbt.NBTTagCompound;
 import net.minecraft.a.a.World;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.a.entity.player.EntityPlayer;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 
-public class Items extends Entity {
-	public EntityItem itemStack;
+public class EntityItem extends Entity {
+	public ItemStack itemStack;
 	public int age = 0;
 	public int pickupDelay;
 
-	public Items(World world, double x, double y, double z, EntityItem stack) {
+	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
 		this.setSize(0.25F, 0.25F);
 		this.yOffset = this.height / 2.0F;
@@ -29,7 +29,7 @@ public class Items extends Entity {
 		this.motionX = (double)((float)(Math.random() * 0.2D - 0.1D));
 	}
 
-	public Items(World world) {
+	public EntityItem(World world) {
 		super(world);
 		this.setSize(0.25F, 0.25F);
 		this.yOffset = this.height / 2.0F;
@@ -73,6 +73,6 @@ public class Items extends Entity {
 	@Override
 	protected void readEntityFromNBT(NBTTagCompound tag) {
 		this.age = tag.getShort("Age");
-		this.itemStack = new EntityItem(tag.getCompoundTag("Item"));
+		this.itemStack = new ItemStack(tag.getCompoundTag("Item"));
 	}
 }

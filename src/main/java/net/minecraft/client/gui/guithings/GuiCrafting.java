@@ -5,10 +5,10 @@
 package net.minecraft.client.gui.guithings;
 
 import net.minecraft.a.entity.player.InventoryPlayer;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.item.ItemStack;
 import net.minecraft.game.world.block.tileentity.TileEntityInventory;
 
-public final class GuiCrafting3 extends GuiContainer {
+public final class GuiCrafting extends GuiContainer {
 	private final InventoryPlayer inventory;
 	private final TileEntityInventory grid = new TileEntityInventory(9) {
 		@Override
@@ -17,11 +17,11 @@ public final class GuiCrafting3 extends GuiContainer {
 		}
 	};
 
-	public GuiCrafting3(InventoryPlayer inventory) {
+	public GuiCrafting(InventoryPlayer inventory) {
 		this.inventory = inventory;
 		this.allowInput = true;
 		for(int i = 0; i < 9; ++i) {
-			this.addSlot(new Idk(this, this.grid, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
+			this.addSlot(new Slot(this, this.grid, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
 		}
 		this.addPlayerSlots(inventory, 84);
 	}
@@ -35,7 +35,7 @@ public final class GuiCrafting3 extends GuiContainer {
 	public void onGuiClosed() {
 		super.onGuiClosed();
 		for(int i = 0; i < 9; ++i) {
-			EntityItem stack = this.grid.getStack(i);
+			ItemStack stack = this.grid.getStack(i);
 			if(stack != null) {
 				this.inventory.addItemToInventory(stack);
 			}

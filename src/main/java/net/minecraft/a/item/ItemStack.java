@@ -10,47 +10,47 @@ import com.data.nbt.NBTTagCompound;
 
 import net.minecraft.a.a.block.Block;
 
-public final class EntityItem {
+public final class ItemStack {
 	
     public int stackSize = 0;
     public int animationTimer;
     public int itemId;
     public int itemDamage;
 
-    public EntityItem(Block block) {
+    public ItemStack(Block block) {
         this(block, 1);
     }
 
-    public EntityItem(Block block, int count) {
+    public ItemStack(Block block, int count) {
         // Blocks and items both collapse to one numeric id here, so getItem later looks that same
         // id up in Item.itemsList.
         this(block.blockID, count);
     }
 
-    public EntityItem(Item item) {
+    public ItemStack(Item item) {
         this(item, 1);
     }
 
-    public EntityItem(Item item, int count) {
+    public ItemStack(Item item, int count) {
         this(item.shiftedIndex, count);
     }
 
-    public EntityItem(int id) {
+    public ItemStack(int id) {
         this(id, 1);
     }
 
-    public EntityItem(int id, int count) {
+    public ItemStack(int id, int count) {
         this.itemId = id;
         this.stackSize = count;
     }
 
-    public EntityItem(int id, int count, int damage) {
+    public ItemStack(int id, int count, int damage) {
         this.itemId = id;
         this.stackSize = count;
         this.itemDamage = damage;
     }
 
-    public EntityItem(NBTTagCompound compound) {
+    public ItemStack(NBTTagCompound compound) {
         this.itemId = compound.getShort("id");
         this.stackSize = compound.getByte("Count");
         this.itemDamage = compound.getShort("Damage");
@@ -60,9 +60,9 @@ public final class EntityItem {
      * Callers must keep amount within the count, because it is subtracted as given: splitting 3
      * from a stack of 2 leaves -1 here.
      */
-    public final EntityItem split(int amount) {
+    public final ItemStack split(int amount) {
         this.stackSize -= amount;
-        return new EntityItem(this.itemId, amount, this.itemDamage);
+        return new ItemStack(this.itemId, amount, this.itemDamage);
     }
 
     public final Item getItem() {

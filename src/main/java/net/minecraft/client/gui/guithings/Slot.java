@@ -5,23 +5,23 @@
  */
 package net.minecraft.client.gui.guithings;
 
-import net.minecraft.a.EntityRelated;
-import net.minecraft.a.item.EntityItem;
+import net.minecraft.a.IInventory;
+import net.minecraft.a.item.ItemStack;
 
-public class Idk {
-	public final EntityRelated inventory;
+public class Slot {
+	public final IInventory inventory;
 	public final int slotIndex;
 	public final int xDisplayPosition;
 	public final int yDisplayPosition;
 
-	public Idk(GuiContainer container, EntityRelated inventory, int slotIndex, int x, int y) {
+	public Slot(GuiContainer container, IInventory inventory, int slotIndex, int x, int y) {
 		this.inventory = inventory;
 		this.slotIndex = slotIndex;
 		this.xDisplayPosition = x;
 		this.yDisplayPosition = y;
 	}
 
-	public boolean isItemValid(EntityItem stack) {
+	public boolean isItemValid(ItemStack stack) {
 		return true;
 	}
 
@@ -29,11 +29,11 @@ public class Idk {
 		return -1;
 	}
 
-	public final EntityItem getStack() {
+	public final ItemStack getStack() {
 		return this.inventory.getStack(this.slotIndex);
 	}
 
-	public final void putStack(EntityItem stack) {
+	public final void putStack(ItemStack stack) {
 		this.inventory.setStack(this.slotIndex, stack);
 		this.inventory.markDirty();
 	}
