@@ -28,7 +28,7 @@ import net.minecraft.client.particles.EffectRenderer;
 import net.minecraft.client.player.EntityPlayerSP;
 import net.minecraft.client.player.MovementInputFromOptions;
 import net.minecraft.client.renderer.RenderGlobal;
-import net.minecraft.client.renderer.render.Render4;
+import net.minecraft.client.renderer.render.RenderItem;
 import net.minecraft.client.renderer.render.RenderManager;
 import net.minecraft.game.vec.MovingObjectPosition;
 import net.minecraft.game.vec.Vec3D;
@@ -68,7 +68,7 @@ public final class Minecraft implements Runnable {
 	public EffectRenderer effectRenderer;
 	MovingObjectPosition objectMouseOver;
 	private MovementInputFromOptions movementInput;
-	private static final Render4 hotbarItems = new Render4();
+	private static final RenderItem hotbarItems = new RenderItem();
 	public GuiScreen currentScreen;
 	public volatile boolean running = true;
 	private boolean fullscreen = false;

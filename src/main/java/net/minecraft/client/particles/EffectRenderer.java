@@ -60,16 +60,16 @@ public final class EffectRenderer {
 			t.startDrawingQuads();
 			for(int i = 0; i < this.effects.size(); ++i) {
 				Object effect = this.effects.get(i);
-				if(effect instanceof ParticleUnknown && (effect.getClass() == ParticleUnknown.class) == (pass == 0)) {
-					((ParticleUnknown)effect).renderParticle(t, (double)partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
+				if(effect instanceof EntityFX && (effect.getClass() == EntityFX.class) == (pass == 0)) {
+					((EntityFX)effect).renderParticle(t, (double)partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
 				}
 			}
 			t.finish();
 		}
 		for(int i = 0; i < this.effects.size(); ++i) {
 			Object effect = this.effects.get(i);
-			if(effect instanceof ParticleUnknown4) {
-				ParticleUnknown4 pickup = (ParticleUnknown4)effect;
+			if(effect instanceof EntityPickupFX) {
+				EntityPickupFX pickup = (EntityPickupFX)effect;
 				float progress = Math.min(1.0F, ((float)pickup.age + partialTicks) / (float)pickup.maxAge);
 				progress *= progress;
 				Entity from = pickup.entityToPickUp, to = pickup.entityPickingUp;
@@ -94,7 +94,7 @@ public final class EffectRenderer {
 					double px = (double)x + ((double)i + 0.5D) / 4.0D;
 					double py = (double)y + ((double)j + 0.5D) / 4.0D;
 					double pz = (double)z + ((double)k + 0.5D) / 4.0D;
-					ParticleUnknown particle = new ParticleUnknown(this.world, px, py, pz, px - (double)x - 0.5D, py - (double)y - 0.5D, pz - (double)z - 0.5D);
+					EntityFX particle = new EntityFX(this.world, px, py, pz, px - (double)x - 0.5D, py - (double)y - 0.5D, pz - (double)z - 0.5D);
 					particle.particleTextureIndex = block.getTextureFromSide(2);
 					particle.particleGravity = 1.0D;
 					particle.particleScale /= 2.0F;

@@ -23,7 +23,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.guithings.GuiChest;
 import net.minecraft.client.gui.guithings.GuiCrafting;
 import net.minecraft.client.gui.guithings.GuiFurnace;
-import net.minecraft.client.particles.ParticleUnknown4;
+import net.minecraft.client.particles.EntityPickupFX;
 
 import org.lwjgl.input.Keyboard;
 
@@ -195,6 +195,6 @@ public class EntityPlayerSP extends EntityPlayer {
 
    @Override
    public final void interactWith(Entity entity) {
-      mc.effectRenderer.addEffect(new ParticleUnknown4(mc.theWorld, entity, this, -0.5F));
+      mc.effectRenderer.addEffect(new EntityPickupFX(mc.theWorld, entity, this, -0.5F));
    }
 }

@@ -21,9 +21,9 @@ import net.minecraft.a.a.World;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.particles.ParticleUnknown8;
-import net.minecraft.client.particles.ParticleUnknown9;
-import net.minecraft.client.renderer.buffer.Buffer3;
+import net.minecraft.client.particles.EntityBubbleFX;
+import net.minecraft.client.particles.EntitySmokeFX;
+import net.minecraft.client.renderer.buffer.Frustum;
 import net.minecraft.client.renderer.render.RenderManager;
 
 import org.lwjgl.opengl.GL11;
@@ -71,18 +71,18 @@ public class RenderGlobal implements IWorldAccess {
 			return;
 		}
 		if(name.equals("bubble")) {
-			this.mc.effectRenderer.addEffect(new ParticleUnknown8(this.world, x, y, z));
+			this.mc.effectRenderer.addEffect(new EntityBubbleFX(this.world, x, y, z));
 		} else if(name.equals("smoke") || name.equals("explode")) {
-			this.mc.effectRenderer.addEffect(new ParticleUnknown9(this.world, x, y, z));
+			this.mc.effectRenderer.addEffect(new EntitySmokeFX(this.world, x, y, z));
 		} else if(name.equals("largesmoke")) {
-			this.mc.effectRenderer.addEffect(new ParticleUnknown9(this.world, x, y, z, 2.5F));
+			this.mc.effectRenderer.addEffect(new EntitySmokeFX(this.world, x, y, z, 2.5F));
 		}
 	}
 
 	@Override
 	public void onWorldChanged() {
 		for(Iterator it = this.sections.values().iterator(); it.hasNext();) {
-			((RenderItem)it.next()).needsUpdate = true;
+			((WorldRenderer)it.next()).needsUpdate = true;
 		}
 	}
 
@@ -94,7 +94,7 @@ public class RenderGlobal implements IWorldAccess {
 		double camX = player.lastTickPosX + (player.posX - player.lastTickPosX) * (double)partialTicks;
 		double camY = player.lastTickPosY + (player.posY - player.lastTickPosY) * (double)partialTicks;
 		double camZ = player.lastTickPosZ + (player.posZ - player.lastTickPosZ) * (double)partialTicks;
-		Buffer3 frustum = new Buffer3();
+		Frustum frustum = new Frustum();
 		frustum.setPosition(camX, camY, camZ);
 		int radius = 8 >> this.mc.options.viewDistance;
 		long centerX = (long)Math.floor(camX) >> 4;
@@ -105,9 +105,9 @@ public class RenderGlobal implements IWorldAccess {
 			for(int y = centerY - 4; y <= centerY + 4; ++y) {
 				for(long z = centerZ - radius; z <= centerZ + radius; ++z) {
 					String key = x + "," + y + "," + z;
-					RenderItem section = (RenderItem)this.sections.get(key);
+					WorldRenderer section = (WorldRenderer)this.sections.get(key);
 					if(section == null) {
-						section = new RenderItem(x, y, z, this.nextIndex++);
+						section = new WorldRenderer(x, y, z, this.nextIndex++);
 						this.sections.put(key, section);
 					}
 					if(this.dirtySections.remove(key)) {
@@ -118,10 +118,10 @@ public class RenderGlobal implements IWorldAccess {
 				}
 			}
 		}
-		Collections.sort(inView, new Compare1(player));
+		Collections.sort(inView, new RenderSorter(player));
 		int built = 0;
 		for(int i = inView.size() - 1; i >= 0 && built < 4; --i) {
-			RenderItem section = (RenderItem)inView.get(i);
+			WorldRenderer section = (WorldRenderer)inView.get(i);
 			if(section.needsUpdate && section.isVisible) {
 				section.updateRenderer(this.world);
 				++built;
@@ -132,7 +132,7 @@ public class RenderGlobal implements IWorldAccess {
 		ThreadDownloadImageData.bindTexture(this.mc.renderEngine.getTexture("/terrain.png"));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		for(int i = 0; i < inView.size(); ++i) {
-			RenderItem section = (RenderItem)inView.get(i);
+			WorldRenderer section = (WorldRenderer)inView.get(i);
 			if(section.isVisible) {
 				section.render();
 			}

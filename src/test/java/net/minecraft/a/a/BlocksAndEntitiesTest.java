@@ -26,7 +26,7 @@ import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.a.entity.passive.EntitySheep;
 import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
-import net.minecraft.client.particles.ParticleUnknown9;
+import net.minecraft.client.particles.EntitySmokeFX;
 import net.minecraft.client.renderer.render.RenderManager;
 import net.minecraft.game.entity.explosion.EntityFuse;
 import net.minecraft.game.entity.explosion.EntityItem;
@@ -158,7 +158,7 @@ class BlocksAndEntitiesTest {
 	@Test
 	void halfSizeSmokeLivesAndGoes() {
 		World world = WorldTest.open(this.dir.toFile());
-		ParticleUnknown9 smoke = new ParticleUnknown9(world, 0.5D, 220.0D, 0.5D, 0.5F);
+		EntitySmokeFX smoke = new EntitySmokeFX(world, 0.5D, 220.0D, 0.5D, 0.5F);
 		for(int i = 0; i < 100 && !smoke.isDead; ++i) {
 			smoke.onEntityUpdate();
 		}

@@ -13,12 +13,12 @@ import net.minecraft.a.IInventory;
 import net.minecraft.a.item.ItemStack;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.ThreadDownloadImageData;
-import net.minecraft.client.renderer.render.Render4;
+import net.minecraft.client.renderer.render.RenderItem;
 
 import org.lwjgl.opengl.GL11;
 
 public abstract class GuiContainer extends GuiScreen {
-	private static final Render4 itemRenderer = new Render4();
+	private static final RenderItem itemRenderer = new RenderItem();
 	protected int xSize = 176;
 	protected int ySize = 166;
 	protected final List inventorySlots = new ArrayList();

@@ -30,8 +30,8 @@ import net.minecraft.a.entity.passive.EntitySheep;
 import net.minecraft.a.entity.player.EntityPlayer;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelPig;
-import net.minecraft.client.model.ModelSheep1;
-import net.minecraft.client.model.ModelSheep2;
+import net.minecraft.client.model.ModelSheepFur;
+import net.minecraft.client.model.ModelSheep;
 import net.minecraft.client.model.ModelSkeleton;
 import net.minecraft.client.model.ModelZombie;
 import net.minecraft.client.renderer.ThreadDownloadImageData;
@@ -56,21 +56,21 @@ public final class RenderManager {
     private double cameraZ;
 
     private RenderManager() {
-        this.entityRenderMap.put(EntitySpider.class, new hithere());
-        this.entityRenderMap.put(EntityPig.class, new RenderStuff1(new ModelPig(), 0.7F));
-        this.entityRenderMap.put(EntitySheep.class, new Wjatever(new ModelSheep2(), new ModelSheep1(), 0.7F));
-        this.entityRenderMap.put(EntityCreeper.class, new Render2());
-        this.entityRenderMap.put(EntitySkeleton.class, new RenderStuff1(new ModelSkeleton(), 0.5F));
-        this.entityRenderMap.put(EntityZombie.class, new RenderStuff1(new ModelZombie(), 0.5F));
+        this.entityRenderMap.put(EntitySpider.class, new RenderSpider());
+        this.entityRenderMap.put(EntityPig.class, new RenderLiving(new ModelPig(), 0.7F));
+        this.entityRenderMap.put(EntitySheep.class, new RenderSheep(new ModelSheep(), new ModelSheepFur(), 0.7F));
+        this.entityRenderMap.put(EntityCreeper.class, new RenderCreeper());
+        this.entityRenderMap.put(EntitySkeleton.class, new RenderLiving(new ModelSkeleton(), 0.5F));
+        this.entityRenderMap.put(EntityZombie.class, new RenderLiving(new ModelZombie(), 0.5F));
         this.entityRenderMap.put(EntityPlayer.class, new RenderPlayer());
-        this.entityRenderMap.put(EntityGiant.class, new moreModels(new ModelZombie(), 0.5F, 6.0F));
-        this.entityRenderMap.put(EntityLiving.class, new RenderStuff1(new ModelBiped(), 0.5F));
-        this.entityRenderMap.put(EntityTestDummy.class, new RenderStuff1(new ModelBiped(), 0.5F));
-        this.entityRenderMap.put(Entity.class, new Render1());
-        this.entityRenderMap.put(EntityPainting.class, new RenderRandom());
-        this.entityRenderMap.put(EntityArrow.class, new RenderUnknown());
-        this.entityRenderMap.put(EntityItem.class, new Render4());
-        this.entityRenderMap.put(EntityFuse.class, new Render3());
+        this.entityRenderMap.put(EntityGiant.class, new RenderGiant(new ModelZombie(), 0.5F, 6.0F));
+        this.entityRenderMap.put(EntityLiving.class, new RenderLiving(new ModelBiped(), 0.5F));
+        this.entityRenderMap.put(EntityTestDummy.class, new RenderLiving(new ModelBiped(), 0.5F));
+        this.entityRenderMap.put(Entity.class, new RenderEntity());
+        this.entityRenderMap.put(EntityPainting.class, new RenderPainting());
+        this.entityRenderMap.put(EntityArrow.class, new RenderArrow());
+        this.entityRenderMap.put(EntityItem.class, new RenderItem());
+        this.entityRenderMap.put(EntityFuse.class, new RenderTNTPrimed());
         // Renderers need this back-reference for shared state such as playerViewY, so it is set
         // after all are registered and before any is used.
         Iterator iterator = this.entityRenderMap.values().iterator();

@@ -7,7 +7,7 @@ package net.minecraft.client.renderer.render;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.client.model.ModelBiped;
 
-public final class RenderPlayer extends RenderStuff1 {
+public final class RenderPlayer extends RenderLiving {
     /**
      * Field initialisers run after super(...) returns, so model_1 is read once the superclass
      * constructor has finished.

@@ -1,5 +1,5 @@
 /*
- * Orders RenderItem objects relative to one player, comparing visibility first, then distance,
+ * Orders WorldRenderer objects relative to one player, comparing visibility first, then distance,
  * then index.
  */
 package net.minecraft.client.renderer;
@@ -9,14 +9,14 @@ import java.util.Comparator;
 import net.minecraft.a.entity.EntityLiving;
 import net.minecraft.a.entity.player.EntityPlayer;
 
-public final class Compare1 implements Comparator {
+public final class RenderSorter implements Comparator {
    private EntityLiving baseEntity;
 
-   public Compare1(EntityPlayer player) {
+   public RenderSorter(EntityPlayer player) {
       this.baseEntity = player;
    }
 
-   public int doCompare(RenderItem worldrenderer, RenderItem worldrenderer1) {
+   public int doCompare(WorldRenderer worldrenderer, WorldRenderer worldrenderer1) {
       // In ascending order, hidden items come before visible ones.
       boolean flag = worldrenderer.isVisible;
       boolean flag1 = worldrenderer1.isVisible;
@@ -42,6 +42,6 @@ public final class Compare1 implements Comparator {
 
    @Override
    public int compare(Object obj, Object obj1) {
-      return this.doCompare((RenderItem)obj, (RenderItem)obj1);
+      return this.doCompare((WorldRenderer)obj, (WorldRenderer)obj1);
    }
 }

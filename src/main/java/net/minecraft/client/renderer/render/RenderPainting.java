@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.Tesselator;
 
 import org.lwjgl.opengl.GL11;
 
-public final class RenderRandom extends RenderShadow {
+public final class RenderPainting extends RenderShadow {
 	@Override
 	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
 		EntityPainting painting = (EntityPainting)entity;

@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.Tesselator;
 
 import org.lwjgl.opengl.GL11;
 
-public final class Render1 extends RenderShadow 
+public final class RenderEntity extends RenderShadow 
 {
     @Override
     public final void doRender(final Entity entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
@@ -26,7 +26,7 @@ public final class Render1 extends RenderShadow
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         // Faces go in the order -z, +z, -y, +y, -x, +x. The normals show minX/maxX acting as
         // low/high x, minY/maxY as low/high y and minZ/maxZ as low/high z, the same mapping
-        // Buffer3 uses. Each face's four vertices follow the normal set just before them.
+        // Frustum uses. Each face's four vertices follow the normal set just before them.
         tesselator.startDrawingQuads();
         Tesselator.setNormal(0.0f, 0.0f, -1.0f);
         tesselator.addVertex(box.minX, box.maxY, box.minZ);

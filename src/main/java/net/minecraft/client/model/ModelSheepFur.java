@@ -4,8 +4,8 @@
  */
 package net.minecraft.client.model;
 
-public final class ModelSheep1 extends ModelQuadruped {
-	public ModelSheep1() {
+public final class ModelSheepFur extends ModelQuadruped {
+	public ModelSheepFur() {
 		super(12, 1.75F);
 	}
 }

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.Tesselator;
 
 import org.lwjgl.opengl.GL11;
 
-public final class RenderUnknown extends RenderShadow {
+public final class RenderArrow extends RenderShadow {
 	@Override
 	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
 		GL11.glPushMatrix();

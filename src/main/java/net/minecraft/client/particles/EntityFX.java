@@ -11,7 +11,7 @@ import net.minecraft.a.a.World;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.client.renderer.Tesselator;
 
-public class ParticleUnknown extends Entity {
+public class EntityFX extends Entity {
 	public int particleTextureIndex;
 	public float particleRed, particleGreen, particleBlue;
 	public double particleGravity;
@@ -19,7 +19,7 @@ public class ParticleUnknown extends Entity {
 	public int particleMaxAge;
 	public float particleScale;
 
-	public ParticleUnknown(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+	public EntityFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
 		super(world);
 		this.setSize(0.2F, 0.2F);
 		this.yOffset = this.height / 2.0F;

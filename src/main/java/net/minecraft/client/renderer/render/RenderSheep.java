@@ -7,8 +7,8 @@ import net.minecraft.a.entity.EntityLiving;
 import net.minecraft.a.entity.passive.EntitySheep;
 import net.minecraft.client.model.ModelBase;
 
-public final class Wjatever extends RenderStuff1 {
-	public Wjatever(ModelBase model, ModelBase woolModel, float shadowSize) {
+public final class RenderSheep extends RenderLiving {
+	public RenderSheep(ModelBase model, ModelBase woolModel, float shadowSize) {
 		super(model, shadowSize);
 		this.renderPassModel = woolModel;
 	}

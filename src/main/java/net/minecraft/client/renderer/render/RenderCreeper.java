@@ -10,9 +10,9 @@ import net.minecraft.client.model.ModelCreeper;
 
 import org.lwjgl.opengl.GL11;
 
-public final class Render2 extends RenderStuff1
+public final class RenderCreeper extends RenderLiving
 {
-    public Render2() {
+    public RenderCreeper() {
         super(new ModelCreeper(), 0.5f);
     }
     

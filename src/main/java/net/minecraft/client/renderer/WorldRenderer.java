@@ -12,7 +12,7 @@ import net.minecraft.game.vec.AxisAlignedBB;
 
 import org.lwjgl.opengl.GL11;
 
-public final class RenderItem {
+public final class WorldRenderer {
 	public final long posX;
 	public final int posY;
 	public final long posZ;
@@ -22,7 +22,7 @@ public final class RenderItem {
 	public final AxisAlignedBB box;
 	private final int glList = GL11.glGenLists(1);
 
-	public RenderItem(long sectionX, int sectionY, long sectionZ, int index) {
+	public WorldRenderer(long sectionX, int sectionY, long sectionZ, int index) {
 		this.posX = sectionX << 4;
 		this.posY = sectionY << 4;
 		this.posZ = sectionZ << 4;

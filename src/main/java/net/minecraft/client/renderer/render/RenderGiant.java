@@ -8,10 +8,10 @@ import net.minecraft.client.model.ModelBase;
 
 import org.lwjgl.opengl.GL11;
 
-public final class moreModels extends RenderStuff1 {
+public final class RenderGiant extends RenderLiving {
 	private final float scale;
 
-	public moreModels(ModelBase model, float shadowSize, float scale) {
+	public RenderGiant(ModelBase model, float shadowSize, float scale) {
 		super(model, shadowSize * scale);
 		this.scale = scale;
 	}

@@ -13,8 +13,8 @@ import net.minecraft.a.a.World;
 import net.minecraft.game.world.material.Material;
 import net.minecraft.client.renderer.Tesselator;
 
-public class ParticleUnknown8 extends ParticleUnknown {
-   public ParticleUnknown8(World world, double x, double y, double z) {
+public class EntityBubbleFX extends EntityFX {
+   public EntityBubbleFX(World world, double x, double y, double z) {
       super(world, x, y, z, 0.0D, 0.0D, 0.0D);
       this.motionZ *= 0.30000001192092896D;
       // Upward speed is random in [0.1, 0.3).

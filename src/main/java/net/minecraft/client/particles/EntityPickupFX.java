@@ -9,14 +9,14 @@ import com.data.nbt.NBTTagCompound;
 import net.minecraft.a.a.World;
 import net.minecraft.a.entity.Entity;
 
-public class ParticleUnknown4 extends Entity {
+public class EntityPickupFX extends Entity {
 	public final Entity entityToPickUp;
 	public final Entity entityPickingUp;
 	public int age = 0;
 	public final int maxAge = 3;
 	public final float yOffsetEnd;
 
-	public ParticleUnknown4(World world, Entity picked, Entity collector, float yOffset) {
+	public EntityPickupFX(World world, Entity picked, Entity collector, float yOffset) {
 		super(world);
 		this.entityToPickUp = picked;
 		this.entityPickingUp = collector;

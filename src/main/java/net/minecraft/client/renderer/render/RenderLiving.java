@@ -13,11 +13,11 @@ import net.minecraft.client.model.ModelBase;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
-public class RenderStuff1 extends RenderShadow {
+public class RenderLiving extends RenderShadow {
 	protected ModelBase model_1;
 	protected ModelBase renderPassModel;
 
-	public RenderStuff1(ModelBase model, float shadowSize) {
+	public RenderLiving(ModelBase model, float shadowSize) {
 		this.model_1 = model;
 		this.shadowSize = shadowSize;
 	}

@@ -24,7 +24,7 @@ import net.minecraft.client.renderer.ThreadDownloadImageData;
 
 import org.lwjgl.opengl.GL11;
 
-public final class Render4 extends RenderShadow {
+public final class RenderItem extends RenderShadow {
 	private RenderBlocks blockRenderer;
 	/**
 	 * Reseeded with the same value on every doRender call, so the extra copies in a pile keep
@@ -36,7 +36,7 @@ public final class Render4 extends RenderShadow {
 	 */
 	public static boolean classicItems = false;
 
-	public Render4() {
+	public RenderItem() {
 		blockRenderer = new RenderBlocks();
 		random = new Random();
 		shadowSize = 0.15F;

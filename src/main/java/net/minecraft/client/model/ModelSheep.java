@@ -3,8 +3,8 @@
  */
 package net.minecraft.client.model;
 
-public final class ModelSheep2 extends ModelQuadruped {
-	public ModelSheep2() {
+public final class ModelSheep extends ModelQuadruped {
+	public ModelSheep() {
 		super(12, 0.0F);
 	}
 }

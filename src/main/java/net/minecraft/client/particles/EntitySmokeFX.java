@@ -9,18 +9,18 @@ package net.minecraft.client.particles;
 import net.minecraft.a.a.World;
 import net.minecraft.client.renderer.Tesselator;
 
-public final class ParticleUnknown9 extends ParticleUnknown {
+public final class EntitySmokeFX extends EntityFX {
    /**
     * Size after the constructor's adjustments; renderParticle multiplies this by the growth factor
     * each frame, so particleScale never compounds.
     */
    private float baseScale;
 
-   public ParticleUnknown9(World world, double x, double y, double z) {
+   public EntitySmokeFX(World world, double x, double y, double z) {
       this(world, x, y, z, 1.0F);
    }
 
-   public ParticleUnknown9(World world, double x, double y, double z, float scale) {
+   public EntitySmokeFX(World world, double x, double y, double z, float scale) {
       super(world, x, y, z, 0.0D, 0.0D, 0.0D);
       this.motionZ *= 0.10000000149011612D;
       this.motionY *= 0.10000000149011612D;

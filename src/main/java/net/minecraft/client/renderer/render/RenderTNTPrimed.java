@@ -11,10 +11,10 @@ import net.minecraft.game.entity.explosion.EntityFuse;
 
 import org.lwjgl.opengl.GL11;
 
-public final class Render3 extends RenderShadow {
+public final class RenderTNTPrimed extends RenderShadow {
 	private final RenderBlocks blockRenderer = new RenderBlocks();
 
-	public Render3() {
+	public RenderTNTPrimed() {
 		this.shadowSize = 0.5F;
 	}
 

@@ -1,5 +1,5 @@
 /*
- * Tests axis-aligned boxes against six view planes taken from BufferStuff.renderBufferStuff() when
+ * Tests axis-aligned boxes against six view planes taken from ClippingHelperImpl.getInstance() when
  * the object is built, after shifting each box by a stored camera position. That call returns one
  * shared instance, so later calls to it change the planes every holder tests against. setPosition
  * should run before the tests; until then the offset is zero.
@@ -7,10 +7,10 @@
 package net.minecraft.client.renderer.buffer;
 
 import net.minecraft.game.vec.AxisAlignedBB;
-import net.minecraft.client.renderer.buffer1.BufferStuff;
-import net.minecraft.client.renderer.texturefx.Buffer2;
+import net.minecraft.client.renderer.buffer1.ClippingHelperImpl;
+import net.minecraft.client.renderer.texturefx.ClippingHelper;
 
-public class Buffer3 {
+public class Frustum {
 
     public boolean isBoundingBoxInFrustum(AxisAlignedBB box) {
         // Arguments go as minimum x, y, z, then maximum x, y, z, so minX, minY and minZ fill
@@ -24,13 +24,13 @@ public class Buffer3 {
         this.cameraZ = z;
     }
 
-    private Buffer2 frustum = BufferStuff.renderBufferStuff();
+    private ClippingHelper frustum = ClippingHelperImpl.getInstance();
     private double cameraX;
     private double cameraY;
     private double cameraZ;
 
     public boolean isBoxInFrustum(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        Buffer2 frustum = this.frustum;
+        ClippingHelper frustum = this.frustum;
         minX -= this.cameraX;
         minY -= this.cameraY;
         minZ -= this.cameraZ;
@@ -43,7 +43,7 @@ public class Buffer3 {
             // A corner exactly on a plane counts as behind it. The test is conservative: a box
             // whose corners are split across different planes is kept even when none of it lies
             // inside.
-            if (frustum.grid[i][0] * minX + frustum.grid[i][1] * minY + frustum.grid[i][2] * minZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * maxX + frustum.grid[i][1] * minY + frustum.grid[i][2] * minZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * minX + frustum.grid[i][1] * maxY + frustum.grid[i][2] * minZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * maxX + frustum.grid[i][1] * maxY + frustum.grid[i][2] * minZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * minX + frustum.grid[i][1] * minY + frustum.grid[i][2] * maxZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * maxX + frustum.grid[i][1] * minY + frustum.grid[i][2] * maxZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * minX + frustum.grid[i][1] * maxY + frustum.grid[i][2] * maxZ + frustum.grid[i][3] <= 0.0D && frustum.grid[i][0] * maxX + frustum.grid[i][1] * maxY + frustum.grid[i][2] * maxZ + frustum.grid[i][3] <= 0.0D) {
+            if (frustum.planes[i][0] * minX + frustum.planes[i][1] * minY + frustum.planes[i][2] * minZ + frustum.planes[i][3] <= 0.0D && frustum.planes[i][0] * maxX + frustum.planes[i][1] * minY + frustum.planes[i][2] * minZ + frustum.planes[i][3] <= 0.0D && frustum.planes[i][0] * minX + frustum.planes[i][1] * maxY + frustum.planes[i][2] * minZ + frustum.planes[i][3] <= 0.0D && frustum.planes[i][0] * maxX + frustum.planes[i][1] * maxY + frustum.planes[i][2] * minZ + frustum.planes[i][3] <= 0.0D && frustum.planes[i][0] * minX + frustum.planes[i][1] * minY + frustum.planes[i][2] * maxZ + frustum.planes[i][3] <= 0.0D && frustum.planes[i][0] * maxX + frustum.planes[i][1] * minY + frustum.planes[i][2] * maxZ + frustum.planes[i][3] <= 0.0D && frustum.planes[i][0] * minX + frustum.planes[i][1] * maxY + frustum.planes[i][2] * maxZ + frustum.planes[i][3] <= 0.0D && frustum.planes[i][0] * maxX + frustum.planes[i][1] * maxY + frustum.planes[i][2] * maxZ + frustum.planes[i][3] <= 0.0D) {
                 return false;
             }
         }

@@ -8,8 +8,8 @@ import net.minecraft.client.model.ModelQuadruped;
 
 import org.lwjgl.opengl.GL11;
 
-public final class hithere extends RenderStuff1 {
-	public hithere() {
+public final class RenderSpider extends RenderLiving {
+	public RenderSpider() {
 		super(new ModelQuadruped(6, 0.0F), 1.0F);
 	}
 
