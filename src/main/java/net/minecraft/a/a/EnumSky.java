@@ -1,5 +1,5 @@
 /*
- * Two constants, Sky and Block, that tag each SkyEnumeration's type.
+ * Two constants, Sky and Block, that tag each LightingUpdate's type.
  */
 package net.minecraft.a.a;
 

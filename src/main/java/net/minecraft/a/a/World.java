@@ -42,7 +42,7 @@ import net.minecraft.client.renderer.RenderGlobal;
 
 public class World {
 	/**
-	 * Pending light recalculation boxes (SkyEnumeration). updateLighting takes them from the end,
+	 * Pending light recalculation boxes (LightingUpdate). updateLighting takes them from the end,
 	 * and scheduleLightingUpdate only looks at the last four when merging, so recent entries are
 	 * the ones merged into and processed first.
 	 */
@@ -1272,7 +1272,7 @@ public class World {
 		new Unused4(); 
 		float power = size;
 		this.playSound2(x, y, z, "random.explode", 4.0F, (1.0F + (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F) * 0.7F);
-		HashSet<HashClass1> affectedBlocks = new HashSet<>();
+		HashSet<BlockPosition> affectedBlocks = new HashSet<>();
 		float originalPower = power;
 
 		// Cast rays from the surface of a 16x16x16 cube and collect the blocks they destroy
@@ -1306,7 +1306,7 @@ public class World {
 							}
 
 							if(strength > 0.0F) {
-								affectedBlocks.add(new HashClass1(blockX, blockY, blockZ));
+								affectedBlocks.add(new BlockPosition(blockX, blockY, blockZ));
 							}
 
 							rayX += dirX * 0.30000001192092896;
@@ -1357,11 +1357,11 @@ public class World {
 
 		// Restored so that the particle speeds below use the original size.
 		power = originalPower;
-		ArrayList<HashClass1> blockList;
+		ArrayList<BlockPosition> blockList;
 		(blockList = new ArrayList<>()).addAll(affectedBlocks);
 
 		for(int index = blockList.size() - 1; index >= 0; --index) {
-			HashClass1 coord;
+			BlockPosition coord;
 			long blockX = (coord = blockList.get(index)).blockX;
 			int blockY = coord.blockY;
 			long blockZ = coord.blockZ;
@@ -1569,7 +1569,7 @@ public class World {
 				return true;
 			}
 
-			SkyEnumeration update = (SkyEnumeration)this.lightingUpdates.remove(this.lightingUpdates.size() - 1);
+			LightingUpdate update = (LightingUpdate)this.lightingUpdates.remove(this.lightingUpdates.size() - 1);
 
 			for(long x = update.minX; x <= update.maxX; ++x) {
 				for(long z = update.minZ; z <= update.maxZ; ++z) {
@@ -1695,8 +1695,8 @@ public class World {
 		if(minX < 9223372036854774784L && minZ < 9223372036854774784L && maxX < 9223372036854774784L && maxZ < 9223372036854774784L && minX > -9223372036854774784L && minZ > -9223372036854774784L && maxX > -9223372036854774784L && maxZ > -9223372036854774784L) {
 			// Try to merge into one of the most recent updates of the same type
 			for(int i = 0; i < checkCount; ++i) {
-				SkyEnumeration existing;
-				if((existing = (SkyEnumeration)this.lightingUpdates.get(this.lightingUpdates.size() - i - 1)).type == type) {
+				LightingUpdate existing;
+				if((existing = (LightingUpdate)this.lightingUpdates.get(this.lightingUpdates.size() - i - 1)).type == type) {
 					boolean merged;
 					// A box that already lies inside an existing one is simply dropped.
 					if(minX >= existing.minX && minY >= existing.minY && minZ >= existing.minZ && maxX <= existing.maxX && maxY <= existing.maxY && maxZ <= existing.maxZ) {
@@ -1737,7 +1737,7 @@ public class World {
 				}
 			}
 
-			this.lightingUpdates.add(new SkyEnumeration(type, minX, minY, minZ, maxX, maxY, maxZ));
+			this.lightingUpdates.add(new LightingUpdate(type, minX, minY, minZ, maxX, maxY, maxZ));
 			// Above one million entries, updateLighting is run until at most half a million
 			// remain.
 			if(this.lightingUpdates.size() > 1000000) {

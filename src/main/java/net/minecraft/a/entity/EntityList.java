@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.a.a.World;
-import net.minecraft.game.entity.explosion.EntityFuse;
+import net.minecraft.game.entity.explosion.EntityTNTPrimed;
 import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.entity.living.EntityArrow;
 import net.minecraft.game.entity.monsters.EntityCreeper;
@@ -110,7 +110,7 @@ public final class EntityList {
         addEntity(EntityZombie.class, "Zombie");
         addEntity(EntityPig.class, "Pig");
         addEntity(EntitySheep.class, "Sheep");
-        addEntity(EntityFuse.class, "PrimedTnt");
+        addEntity(EntityTNTPrimed.class, "PrimedTnt");
         addEntity(EntityHerobrine.class, "Herobrine");
         addEntity(EntityShitass.class, "Shitass");
     }

@@ -8,7 +8,7 @@
  */
 package net.minecraft.client.controller;
 
-import net.minecraft.a.a.EntityPosStuff;
+import net.minecraft.a.a.MobSpawner;
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.EntityShitass;
 import net.minecraft.game.entity.monsters.EntityCreeper;
@@ -42,9 +42,9 @@ public final class PlayerControllerSP extends PlayerController {
      * Damage calls still to be skipped after a block breaks.
      */
     private int delayCounter;
-    private EntityPosStuff hostileSpawner;
-    private EntityPosStuff passiveSpawner;
-    private EntityPosStuff greenbeans;
+    private MobSpawner hostileSpawner;
+    private MobSpawner passiveSpawner;
+    private MobSpawner greenbeans;
     private int maxStackLimit;
     private int passiveSpawnLimit;
     private int testSpawnLimit;
@@ -63,11 +63,11 @@ public final class PlayerControllerSP extends PlayerController {
 		delayCounter = 0;
 		// The first spawner argument is 100 for hostile mobs, passiveSpawnLimit (30) for sheep and
 		// pigs, and testSpawnLimit (0) for the third spawner.
-		hostileSpawner = new EntityPosStuff(100, EntityMob.class, new Class[] { EntityZombie.class, EntitySkeleton.class, EntityCreeper.class, EntitySpider.class });
+		hostileSpawner = new MobSpawner(100, EntityMob.class, new Class[] { EntityZombie.class, EntitySkeleton.class, EntityCreeper.class, EntitySpider.class });
 		passiveSpawnLimit = 30;
 		testSpawnLimit = 0;
-		passiveSpawner = new EntityPosStuff(passiveSpawnLimit, EntityPassive.class, new Class[] { EntitySheep.class, EntityPig.class });
-		greenbeans = new EntityPosStuff(testSpawnLimit, EntityShitass.class, new Class[] { EntityShitass.class });
+		passiveSpawner = new MobSpawner(passiveSpawnLimit, EntityPassive.class, new Class[] { EntitySheep.class, EntityPig.class });
+		greenbeans = new MobSpawner(testSpawnLimit, EntityShitass.class, new Class[] { EntityShitass.class });
 		maxStackLimit = 120;
 		
 		if(!boolTest1) {

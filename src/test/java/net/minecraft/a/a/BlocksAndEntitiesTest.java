@@ -28,7 +28,7 @@ import net.minecraft.a.item.ItemStack;
 import net.minecraft.a.item.Item;
 import net.minecraft.client.particles.EntitySmokeFX;
 import net.minecraft.client.renderer.render.RenderManager;
-import net.minecraft.game.entity.explosion.EntityFuse;
+import net.minecraft.game.entity.explosion.EntityTNTPrimed;
 import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.entity.living.EntityArrow;
 import net.minecraft.game.entity.monsters.EntityCreeper;
@@ -173,11 +173,11 @@ class BlocksAndEntitiesTest {
 		world.setBlockWithNotify(6, top + 1, 6, Block.tnt.blockID);
 		Block.tnt.onBlockDestroyedByPlayer(world, 6, top + 1, 6, 0);
 		world.setBlockWithNotify(6, top + 1, 6, 0);
-		assertEquals(1, world.countEntities(EntityFuse.class));
+		assertEquals(1, world.countEntities(EntityTNTPrimed.class));
 		for(int i = 0; i < 100; ++i) {
 			world.updateEntities();
 		}
-		assertEquals(0, world.countEntities(EntityFuse.class));
+		assertEquals(0, world.countEntities(EntityTNTPrimed.class));
 		assertEquals(0, world.getBlockId(6, top, 6));
 	}
 
@@ -228,7 +228,7 @@ class BlocksAndEntitiesTest {
 	@Test
 	void entitiesSaveAndComeBack() {
 		World world = WorldTest.open(this.dir.toFile());
-		Entity[] entities = {new EntityPig(world), new EntitySheep(world), new EntityZombie(world), new EntityCreeper(world), new EntityFuse(world, 1.5D, 70.0D, 2.5D, 0.3F), new EntityItem(world, 1.5D, 70.0D, 2.5D, new ItemStack(Item.wheat.shiftedIndex, 5)),
+		Entity[] entities = {new EntityPig(world), new EntitySheep(world), new EntityZombie(world), new EntityCreeper(world), new EntityTNTPrimed(world, 1.5D, 70.0D, 2.5D, 0.3F), new EntityItem(world, 1.5D, 70.0D, 2.5D, new ItemStack(Item.wheat.shiftedIndex, 5)),
 			new EntityArrow(world), new EntityLiving(world), new EntityTestDummy(world), new EntityMob(world), new EntitySkeleton(world), new EntitySpider(world), new EntityGiant(world), new EntityHerobrine(world), new EntityShitass(world)};
 		for(Entity entity : entities) {
 			entity.box(1.5D, 70.0D, 2.5D, 45.0F, 0.0F);

@@ -155,7 +155,7 @@ class MobsTest {
 				world.getBlockId(x, 64, z);
 			}
 		}
-		EntityPosStuff spawner = new EntityPosStuff(10, EntityPassive.class, new Class[] {EntityPig.class});
+		MobSpawner spawner = new MobSpawner(10, EntityPassive.class, new Class[] {EntityPig.class});
 		for(int i = 0; i < 300 && world.countEntities(EntityPassive.class) == 0; ++i) {
 			spawner.trySpawn(world);
 		}

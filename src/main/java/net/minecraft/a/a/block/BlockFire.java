@@ -27,7 +27,7 @@ public final class BlockFire extends Block {
     private int[] flammability;
 
     protected BlockFire(int blockId, int textureIndex) {
-        super(51, 31, Material.ice);
+        super(51, 31, Material.fire);
         this.encouragement = new int[256];
         this.flammability = new int[256];
         this.setBurtnRate(Block.planks.blockID, 5, 20);

@@ -16,7 +16,7 @@ import net.minecraft.game.vec.AxisAlignedBB;
 public class BlockFlower extends Block {
 
     protected BlockFlower(int blockId, int textureIndex) {
-        super(blockId, Material.sand);
+        super(blockId, Material.plants);
         this.blockIndexInTexture = textureIndex;
         this.setTickOnLoad(true);
         float halfWidth = 0.2F;

@@ -9,7 +9,7 @@ import net.minecraft.game.world.material.Material;
 
 public class BlockSand extends Block {
    public BlockSand(int blockId, int textureIndex) {
-      super(blockId, textureIndex, Material.snow);
+      super(blockId, textureIndex, Material.sand);
    }
 
    public final void onBlockPlaced(World world, long x, int y, long z) {

@@ -11,7 +11,7 @@ public final class BlockSponge extends Block
 {
     protected BlockSponge(int blockId)
     {
-        super(19, Material.fire);
+        super(19, Material.sponge);
         blockIndexInTexture = 48;
     }
 

@@ -6,7 +6,7 @@ package net.minecraft.a.a.block;
 
 import java.util.Random;
 
-import net.minecraft.game.entity.explosion.EntityFuse;
+import net.minecraft.game.entity.explosion.EntityTNTPrimed;
 import net.minecraft.a.a.World;
 import net.minecraft.game.world.material.Material;
 
@@ -46,7 +46,7 @@ public final class BlockTNT extends Block
 
     public final void afterExplosion(World world, long x, int y, long z)
     {
-        EntityFuse fuseEntity = new EntityFuse(world, (double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, dropChance);
+        EntityTNTPrimed fuseEntity = new EntityTNTPrimed(world, (double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, dropChance);
         // shortened, randomized fuse when set off by another explosion
         fuseEntity.fuse = world.rand.nextInt(fuseEntity.fuse / 4) + fuseEntity.fuse / 8;
         world.entityJoinedWorld(fuseEntity);
@@ -54,7 +54,7 @@ public final class BlockTNT extends Block
 
     public final void onBlockDestroyedByPlayer(World world, long x, int y, long z, int metadata)
     {
-        EntityFuse fuseEntity = new EntityFuse(world, (double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, dropChance);
+        EntityTNTPrimed fuseEntity = new EntityTNTPrimed(world, (double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, dropChance);
         world.entityJoinedWorld(fuseEntity);
         world.playSoundAtEntity(fuseEntity, "random.fuse", 1.0F, 1.0F);
     }

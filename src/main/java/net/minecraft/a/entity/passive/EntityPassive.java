@@ -9,9 +9,9 @@ import com.data.nbt.NBTTagCompound;
 
 import net.minecraft.a.a.World;
 import net.minecraft.a.a.block.Block;
-import net.minecraft.a.entity.EntityUnknown;
+import net.minecraft.a.entity.EntityCreature;
 
-public abstract class EntityPassive extends EntityUnknown {
+public abstract class EntityPassive extends EntityCreature {
     public EntityPassive(World world) {
        super(world);
     }

@@ -17,7 +17,7 @@ import net.minecraft.a.entity.Entity;
 import net.minecraft.a.entity.EntityLiving;
 import net.minecraft.a.entity.EntityPainting;
 import net.minecraft.a.entity.EntityTestDummy;
-import net.minecraft.game.entity.explosion.EntityFuse;
+import net.minecraft.game.entity.explosion.EntityTNTPrimed;
 import net.minecraft.game.entity.explosion.EntityItem;
 import net.minecraft.game.entity.living.EntityArrow;
 import net.minecraft.game.entity.monsters.EntityCreeper;
@@ -70,7 +70,7 @@ public final class RenderManager {
         this.entityRenderMap.put(EntityPainting.class, new RenderPainting());
         this.entityRenderMap.put(EntityArrow.class, new RenderArrow());
         this.entityRenderMap.put(EntityItem.class, new RenderItem());
-        this.entityRenderMap.put(EntityFuse.class, new RenderTNTPrimed());
+        this.entityRenderMap.put(EntityTNTPrimed.class, new RenderTNTPrimed());
         // Renderers need this back-reference for shared state such as playerViewY, so it is set
         // after all are registered and before any is used.
         Iterator iterator = this.entityRenderMap.values().iterator();

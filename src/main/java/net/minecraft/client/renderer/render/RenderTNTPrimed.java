@@ -7,7 +7,7 @@ package net.minecraft.client.renderer.render;
 import net.minecraft.a.a.block.Block;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.client.renderer.RenderBlocks;
-import net.minecraft.game.entity.explosion.EntityFuse;
+import net.minecraft.game.entity.explosion.EntityTNTPrimed;
 
 import org.lwjgl.opengl.GL11;
 
@@ -20,7 +20,7 @@ public final class RenderTNTPrimed extends RenderShadow {
 
 	@Override
 	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
-		EntityFuse tnt = (EntityFuse)entity;
+		EntityTNTPrimed tnt = (EntityTNTPrimed)entity;
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x, (float)y, (float)z);
 		float left = (float)tnt.fuse - partialTicks + 1.0F;

@@ -8,9 +8,9 @@ import math.MathHelper;
 
 import net.minecraft.a.a.World;
 import net.minecraft.a.entity.Entity;
-import net.minecraft.a.entity.EntityUnknown;
+import net.minecraft.a.entity.EntityCreature;
 
-public class EntityMob extends EntityUnknown {
+public class EntityMob extends EntityCreature {
 	protected int attackStrength = 2;
 
 	public EntityMob(World world) {

@@ -1,7 +1,7 @@
 /*
  * One 16x128x16 piece of the world at chunk (xPosition, zPosition) and layer yPos. Block ids sit
  * in a byte array indexed x << 11 | z << 7 | y; metadata, sky light and block light are nibbles in
- * StuffChunk. It keeps a height map of the lowest cell open to the sky in each column, the
+ * NibbleArray. It keeps a height map of the lowest cell open to the sky in each column, the
  * entities inside it in eight 16-block sections, and its tile entities, and it saves all of that
  * to and from a tag compound.
  */
@@ -28,9 +28,9 @@ import net.minecraft.game.world.block.tileentity.TileEntity;
 public final class Chunk {
 	private final World world;
 	private byte[] blocks;
-	private StuffChunk data;
-	private StuffChunk skylightMap;
-	private StuffChunk blocklightMap;
+	private NibbleArray data;
+	private NibbleArray skylightMap;
+	private NibbleArray blocklightMap;
 	private byte[] heightMap = new byte[256];
 	public final long xPosition;
 	public final long zPosition;
@@ -47,9 +47,9 @@ public final class Chunk {
 		this.xPosition = x;
 		this.zPosition = z;
 		this.yPos = y;
-		this.data = new StuffChunk(blocks.length);
-		this.skylightMap = new StuffChunk(blocks.length);
-		this.blocklightMap = new StuffChunk(blocks.length);
+		this.data = new NibbleArray(blocks.length);
+		this.skylightMap = new NibbleArray(blocks.length);
+		this.blocklightMap = new NibbleArray(blocks.length);
 		for(int i = 0; i < this.entities.length; ++i) {
 			this.entities[i] = new ArrayList();
 		}
@@ -299,9 +299,9 @@ public final class Chunk {
 
 	public static Chunk readFromNBT(World world, NBTTagCompound tag) {
 		Chunk chunk = new Chunk(world, tag.getByteArray("Blocks"), tag.getLong("xPos"), tag.getLong("zPos"), tag.getInteger("yPos"));
-		chunk.data = new StuffChunk(tag.getByteArray("Data"));
-		chunk.skylightMap = new StuffChunk(tag.getByteArray("SkyLight"));
-		chunk.blocklightMap = new StuffChunk(tag.getByteArray("BlockLight"));
+		chunk.data = new NibbleArray(tag.getByteArray("Data"));
+		chunk.skylightMap = new NibbleArray(tag.getByteArray("SkyLight"));
+		chunk.blocklightMap = new NibbleArray(tag.getByteArray("BlockLight"));
 		chunk.heightMap = tag.getByteArray("HeightMap");
 		chunk.isTerrainPopulated = tag.getBoolean("TerrainPopulated");
 		NBTTagList entityList = tag.getTagList("Entities");

@@ -4,7 +4,7 @@
  */
 package net.minecraft.game.world.material;
 
-public class Material1 extends Material {
+public class MaterialPlant extends Material {
 
   @Override
   public final boolean blocksMovement() {

@@ -9,18 +9,18 @@ import com.data.nbt.NBTTagCompound;
 import net.minecraft.a.a.World;
 import net.minecraft.a.entity.Entity;
 
-public class EntityFuse extends Entity {
+public class EntityTNTPrimed extends Entity {
 	public int fuse = 80;
 	private float dropChance = 0.3F;
 
-	public EntityFuse(World world) {
+	public EntityTNTPrimed(World world) {
 		super(world);
 		this.preventEntitySpawning = true;
 		this.setSize(0.98F, 0.98F);
 		this.yOffset = this.height / 2.0F;
 	}
 
-	public EntityFuse(World world, double x, double y, double z, float dropChance) {
+	public EntityTNTPrimed(World world, double x, double y, double z, float dropChance) {
 		this(world);
 		this.setPosition(x, y, z);
 		float angle = (float)(Math.random() * Math.PI * 2.0D);

@@ -12,11 +12,11 @@ import net.minecraft.a.a.World;
 import net.minecraft.a.a.stuffIdontcareabout.Path;
 import net.minecraft.game.vec.Vec3D;
 
-public class EntityUnknown extends EntityLiving {
+public class EntityCreature extends EntityLiving {
 	private Path pathToEntity;
 	protected Entity playerToAttack;
 
-	public EntityUnknown(World world) {
+	public EntityCreature(World world) {
 		super(world);
 	}
 

@@ -4,7 +4,7 @@
  */
 package net.minecraft.game.world.material;
 
-public final class Material3 extends Material {
+public final class MaterialLiquid extends Material {
 
   @Override
   public final boolean isLiquid() {

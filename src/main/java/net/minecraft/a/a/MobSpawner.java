@@ -15,7 +15,7 @@ import net.minecraft.game.world.material.Material;
 import net.minecraft.a.entity.Entity;
 import net.minecraft.a.entity.EntityLiving;
 
-public final class EntityPosStuff {
+public final class MobSpawner {
    private int threshold;
    private Class entityClass;
    private Class[] spawnClasses;
@@ -24,7 +24,7 @@ public final class EntityPosStuff {
     * spawnClasses must hold at least one class, because spawnAround draws an index with nextInt of
     * its length, and nextInt throws on zero.
     */
-   public EntityPosStuff(int threshold, Class entityClass, Class[] spawnClasses) {
+   public MobSpawner(int threshold, Class entityClass, Class[] spawnClasses) {
       this.threshold = threshold;
       this.entityClass = entityClass;
       this.spawnClasses = spawnClasses;

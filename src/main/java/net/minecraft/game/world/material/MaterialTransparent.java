@@ -3,5 +3,5 @@
  */
 package net.minecraft.game.world.material;
 
-public final class Material2 extends Material1 {
+public final class MaterialTransparent extends MaterialPlant {
 }

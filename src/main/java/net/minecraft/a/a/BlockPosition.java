@@ -4,13 +4,13 @@
  */
 package net.minecraft.a.a;
 
-public final class HashClass1
+public final class BlockPosition
 {
     public final long blockX;
     public final int blockY;
     public final long blockZ;
 
-    public HashClass1(long x, int y, long z)
+    public BlockPosition(long x, int y, long z)
     {
         this.blockX = x;
         this.blockY = y;
@@ -20,8 +20,8 @@ public final class HashClass1
     @Override
     public final boolean equals(Object obj)
     {
-        HashClass1 hash;
-        if (obj instanceof HashClass1 && (hash = (HashClass1)obj).blockX == this.blockX && hash.blockY == this.blockY && hash.blockZ == this.blockZ)
+        BlockPosition hash;
+        if (obj instanceof BlockPosition && (hash = (BlockPosition)obj).blockX == this.blockX && hash.blockY == this.blockY && hash.blockZ == this.blockZ)
         {
             return true;
         }

@@ -4,7 +4,7 @@
  */
 package net.minecraft.a.a;
 
-public final class SkyEnumeration
+public final class LightingUpdate
 {
     public final EnumSky type;
     public long minX;
@@ -14,7 +14,7 @@ public final class SkyEnumeration
     public int maxY;
     public long maxZ;
 
-    public SkyEnumeration(EnumSky enu, long x, int y, long z, long x1, int y1, long z1)
+    public LightingUpdate(EnumSky enu, long x, int y, long z, long x1, int y1, long z1)
     {
         this.type = enu;
         this.minX = x;

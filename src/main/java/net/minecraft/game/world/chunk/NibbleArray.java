@@ -4,15 +4,15 @@
  */
 package net.minecraft.game.world.chunk;
 
-final class StuffChunk {
+final class NibbleArray {
     public final byte[] data;
 
-	public StuffChunk(int bitsinchunk) {
+	public NibbleArray(int bitsinchunk) {
 		// The argument counts 4-bit entries, so the byte array is half that size.
 		data = new byte[(bitsinchunk >> 1)];
 	}
 	
-	public StuffChunk(byte zelluffs[]) {
+	public NibbleArray(byte zelluffs[]) {
 		data = zelluffs;
 	}
 
