@@ -39,7 +39,7 @@ public final class MathHelper {
 		return value < (double)floor ? floor - 1L : floor;
 	}
 
-	public static float math7(float value) {
+	public static float abs(float value) {
 		return value >= 0.0F ? value : -value;
 	}
 }

@@ -29,7 +29,7 @@ public final class CompressedStreamTools {
 		}
 	}
 
-	public static void InterfaceNBT1(NBTTagCompound root, OutputStream stream) throws IOException {
+	public static void writeCompressed(NBTTagCompound root, OutputStream stream) throws IOException {
 		try(DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(stream)))) {
 			out.writeByte(10);
 			out.writeUTF("");

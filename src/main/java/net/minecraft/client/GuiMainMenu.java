@@ -77,8 +77,8 @@ public final class GuiMainMenu extends GuiScreen {
 		// Math.random() is in [0, 1), so the cast gives an index from 0 to length - 1. wooName's
 		// three copies make it three times as likely as any other single entry, and in the short
 		// list it is picked 3 times in 4.
-		int randomAss = (int)(Math.random() * splashTexts.length);
-		splashText = splashTexts[randomAss];
+		int splashIndex = (int)(Math.random() * splashTexts.length);
+		splashText = splashTexts[splashIndex];
 		if(splashText.equals("Play Tutorial Level! Oh wait, you can't. HAHAHAHAHAHAHAHAH!!!!!!")) {
 			tutorialWorldText = "Credits (For real)";
 		}
@@ -243,27 +243,27 @@ public final class GuiMainMenu extends GuiScreen {
 		GL11.glTranslatef(width / 2 + 90, 70F, 0.0F);
 		GL11.glRotatef(-20F, 0.0F, 0.0F, 1.0F);
 		// The sine term completes one cycle per second of wall-clock time, scaled by 0.1 and
-		// passed through MathHelper.math7, and the result is subtracted from 1.8 to make the
+		// passed through MathHelper.abs, and the result is subtracted from 1.8 to make the
 		// pulse.
-		float f1 = 1.8F - MathHelper.math7(MathHelper.sin((float)(System.currentTimeMillis() % 1000L) / 1000F * 3.1415927F * 2.0F) * 0.1F);
-		// getString1 serves as the text's pixel width here. Dividing by width + 32 keeps long
+		float f1 = 1.8F - MathHelper.abs(MathHelper.sin((float)(System.currentTimeMillis() % 1000L) / 1000F * 3.1415927F * 2.0F) * 0.1F);
+		// getStringWidth serves as the text's pixel width here. Dividing by width + 32 keeps long
 		// splashes small: with the sine term at 0 and a 68-pixel splash, 1.8 * 100 / 100 = 1.8.
-		f1 = f1 * 100F / (float)(fontRenderer.getString1(splashText) + 32);
+		f1 = f1 * 100F / (float)(fontRenderer.getStringWidth(splashText) + 32);
 		GL11.glScalef(f1, f1, f1);
 		Gui.drawCenteredString(fontRenderer, splashText, 0, -8, 0xffff00);
 		GL11.glPopMatrix();
 		String s = copyrightMsg;
 		// Right-aligned: x is the screen width minus the text width minus 2.
-		Gui.drawString(fontRenderer, s, width - fontRenderer.getString1(s) - 2, height - 10, 0xffffff);
+		Gui.drawString(fontRenderer, s, width - fontRenderer.getStringWidth(s) - 2, height - 10, 0xffffff);
 		long l = Runtime.getRuntime().maxMemory();
 		long l1 = Runtime.getRuntime().totalMemory();
 		// Computed as (max - free) * 100 / max, multiplying before dividing so long arithmetic
 		// doesn't truncate to 0. A max of 1024 MB and free of 256 MB gives "75% of 1024MB".
 		String s1 = (new StringBuilder()).append(freeMem).append(": ").append((l - Runtime.getRuntime().freeMemory()) * 100L / l).append("% of ").append(l / 1024L / 1024L).append("MB").toString();
-		Gui.drawString(fontRenderer, s1, width - fontRenderer.getString1(s1) - 2, 2, 0x808080);
+		Gui.drawString(fontRenderer, s1, width - fontRenderer.getStringWidth(s1) - 2, 2, 0x808080);
 		// Share is totalMemory * 100 / maxMemory, so 512 MB of 1024 MB gives "50% (512MB)".
 		String s2 = (new StringBuilder()).append(alloMem).append(": ").append(l1 * 100L / l).append("% (").append(l1 / 1024L / 1024L).append("MB)").toString();
-		Gui.drawString(fontRenderer, s2, width - fontRenderer.getString1(s2) - 2, 12, 0x808080);
+		Gui.drawString(fontRenderer, s2, width - fontRenderer.getStringWidth(s2) - 2, 12, 0x808080);
 		// The base class drawing runs last, after this screen's own elements.
 		super.drawScreen(i, j, f);
 	}

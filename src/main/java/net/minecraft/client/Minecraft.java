@@ -177,7 +177,7 @@ public final class Minecraft implements Runnable {
 		this.playerController = this.creative ? new PlayerControllerCreative(this) : new PlayerControllerSP(this);
 		this.thePlayer.preparePlayerToSpawn();
 		world.joinPlayerInWorld();
-		this.playerController.func_6473_b(this.thePlayer);
+		this.playerController.fillStartingInventory(this.thePlayer);
 		this.renderGlobal = new RenderGlobal(this, world);
 		world.addWorldAccess(this.renderGlobal);
 		this.effectRenderer = new EffectRenderer(world, this.renderEngine);
@@ -190,7 +190,7 @@ public final class Minecraft implements Runnable {
 	/** Saves the world and goes back to the title screen; a dead player is saved back at spawn. */
 	public void leaveWorld() {
 		if(this.thePlayer.isDead) {
-			this.thePlayer.box(this.theWorld.spawnY + 0.5D, this.theWorld.spawnZ, this.theWorld.spawnZCoord + 0.5D, 0.0F, 0.0F);
+			this.thePlayer.setLocationAndAngles(this.theWorld.spawnX + 0.5D, this.theWorld.spawnY, this.theWorld.spawnZ + 0.5D, 0.0F, 0.0F);
 			this.thePlayer.preparePlayerToSpawn();
 		}
 		this.theWorld.saveWorldIndirectly();
@@ -305,7 +305,7 @@ public final class Minecraft implements Runnable {
 		double lookY = (double)(-MathHelper.sin(pitch));
 		double lookZ = (double)(MathHelper.cos(yaw) * MathHelper.cos(pitch));
 		Vec3D eye = new Vec3D(x, y, z), end = new Vec3D(x + lookX * reach, y + lookY * reach, z + lookZ * reach);
-		MovingObjectPosition hit = this.theWorld.func_28105_a(eye, end);
+		MovingObjectPosition hit = this.theWorld.rayTraceBlocks(eye, end);
 		double nearest = hit != null ? eye.squareDistanceTo(hit.hitVec) : reach * reach;
 		for(Object object : this.theWorld.getEntitiesWithinAABB(p, p.boundingBox.addCoord(lookX * reach, lookY * reach, lookZ * reach).expand(1.0D, 1.0D, 1.0D))) {
 			Entity entity = (Entity)object;

@@ -29,7 +29,7 @@ class AttackTest {
 		mc.thePlayer.rotationPitch = 30.0F;
 		mc.theWorld.getBlockId(10L, 218, 2L);
 		EntityPig pig = new EntityPig(mc.theWorld);
-		pig.box(10.5D, 218.4D, 2.5D, 0.0F, 0.0F);
+		pig.setLocationAndAngles(10.5D, 218.4D, 2.5D, 0.0F, 0.0F);
 		mc.theWorld.entityJoinedWorld(pig);
 		ItemStack sword = new ItemStack(Item.swordDiamond.shiftedIndex);
 		mc.thePlayer.inventory.mainInventory[0] = sword;

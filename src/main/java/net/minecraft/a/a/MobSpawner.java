@@ -91,9 +91,9 @@ public final class MobSpawner {
                               continue;
                            }
                         } else {
-                           double distX = posX - world.spawnY;
-                           double distY = posY - world.spawnZ;
-                           double distZ = posZ - world.spawnZCoord;
+                           double distX = posX - world.spawnX;
+                           double distY = posY - world.spawnY;
+                           double distZ = posZ - world.spawnZ;
                            if(distX * distX + distY * distY + distZ * distZ < 256.0D) {
                               continue;
                            }
@@ -112,7 +112,7 @@ public final class MobSpawner {
                         }
 
                         // box receives the spot and a random angle in the range 0 to 360.
-                        spawned.box(posX, posY, posZ, world.rand.nextFloat() * 360.0F, 0.0F);
+                        spawned.setLocationAndAngles(posX, posY, posZ, world.rand.nextFloat() * 360.0F, 0.0F);
                         // Only entities that accept the spot are counted and added to the world;
                         // the others are dropped.
                         if(spawned.getCanSpawnHere(posX, posY, posZ)) {

@@ -86,13 +86,10 @@ public class World {
 	public int difficulty;
 	public final PathFinder worldHelper;
 	public Random rand;
-	/**
-	 * Holds the value saved under SpawnX; spawnZ holds SpawnY and spawnZCoord holds SpawnZ, both
-	 * on load and on save.
-	 */
+	/** The spawn point, saved under SpawnX, SpawnY and SpawnZ. */
+	public int spawnX;
 	public int spawnY;
 	public int spawnZ;
-	public int spawnZCoord;
 	/**
 	 * True when no level.dat existed as the constructor started; it is set before the constructor
 	 * writes one.
@@ -131,7 +128,7 @@ public class World {
 	 * Returns null if the folder or file is missing or if the read throws. Unlike the constructor,
 	 * this path adds the saves folder itself.
 	 */
-	public static NBTTagCompound saveStuff(File baseDirectory, String worldName) {
+	public static NBTTagCompound getLevelData(File baseDirectory, String worldName) {
 		baseDirectory = new File(baseDirectory, "saves");
 		baseDirectory = new File(baseDirectory, worldName);
 		if (!baseDirectory.exists()) {
@@ -156,7 +153,7 @@ public class World {
 	 * Deletes saves/worldname under the given directory together with all its contents; a missing
 	 * folder is a no-op.
 	 */
-	public static void saveStuff1(File outElsewhere, String worldname) {
+	public static void deleteWorldDirectory(File outElsewhere, String worldname) {
 		File file = new File(outElsewhere, "saves");
 		file = new File(file, worldname);
 		if (!file.exists()) {
@@ -213,32 +210,32 @@ public class World {
 		this.newWorld = !fileAddress.exists();
 		if(fileAddress.exists()) {
 			try {
-				NBTTagCompound something = CompressedStreamTools.makeInputStream(new FileInputStream(fileAddress)).getCompoundTag("Data");
-				this.seed = something.getLong("RandomSeed");
-				this.spawnY = something.getInteger("SpawnX");
-				this.spawnZ = something.getInteger("SpawnY");
-				this.spawnZCoord = something.getInteger("SpawnZ");
+				NBTTagCompound levelData = CompressedStreamTools.makeInputStream(new FileInputStream(fileAddress)).getCompoundTag("Data");
+				this.seed = levelData.getLong("RandomSeed");
+				this.spawnX = levelData.getInteger("SpawnX");
+				this.spawnY = levelData.getInteger("SpawnY");
+				this.spawnZ = levelData.getInteger("SpawnZ");
 				// permaDay is already true here from its field initializer, so the saved Time is
 				// skipped and the world starts at 0.
 				if(this.permaDay) {
 					this.worldTime = 0L;
 				} else {
-					this.worldTime = something.getLong("Time");
+					this.worldTime = levelData.getLong("Time");
 				}
-				this.sizeOnDisk = something.getLong("SizeOnDisk");
-				this.playerData = something.getCompoundTag("Player");
+				this.sizeOnDisk = levelData.getLong("SizeOnDisk");
+				this.playerData = levelData.getCompoundTag("Player");
 			}catch(Exception e) {
 				e.printStackTrace();
 			} 
 		}
 
 		// Runs when no seed was loaded: a new world, a failed read, or a saved seed of 0. It draws
-		// a random seed, repeating on 0, and resets the spawn fields to 0, 64 ('@' as an int) and
-		// 0; spawnZCoord is cleared by the loop's update clause.
-		for(; this.seed == 0L; this.spawnZCoord = 0){
+		// a random seed, repeating on 0, and resets the spawn fields to 0, 64 and
+		// 0; spawnZ is cleared by the loop's update clause.
+		for(; this.seed == 0L; this.spawnZ = 0){
 			this.seed = this.rand.nextLong();
-			this.spawnY = 0;
-			this.spawnZ = '@';
+			this.spawnX = 0;
+			this.spawnY = 64;
 		}
 
 		// The provider needs the final seed and the save folder, so it is built only after loading
@@ -268,7 +265,7 @@ public class World {
 
 	/**
 	 * Writes level.dat with the seed, spawn, time, size, last-played time and, if present, the
-	 * player, under a root Data tag that saveStuff and the constructor read back. It then lets the
+	 * player, under a root Data tag that getLevelData and the constructor read back. It then lets the
 	 * chunk provider save, passing fullSave on. A failed file write is printed, and the chunk save
 	 * still runs.
 	 */
@@ -276,9 +273,9 @@ public class World {
 		File levelFile = new File(this.saveDirectory, "level.dat");
 		NBTTagCompound data = new NBTTagCompound();
 		data.setLong("RandomSeed", this.seed);
-		data.setInteger("SpawnX", this.spawnY);
-		data.setInteger("SpawnY", this.spawnZ);
-		data.setInteger("SpawnZ", this.spawnZCoord);
+		data.setInteger("SpawnX", this.spawnX);
+		data.setInteger("SpawnY", this.spawnY);
+		data.setInteger("SpawnZ", this.spawnZ);
 		data.setLong("Time", this.worldTime);
 		data.setLong("SizeOnDisk", this.sizeOnDisk);
 		data.setLong("LastPlayed", System.currentTimeMillis());
@@ -292,12 +289,12 @@ public class World {
 		root.setTag("Data", data);
 
 		try {
-			CompressedStreamTools.InterfaceNBT1(root, new FileOutputStream(levelFile));
+			CompressedStreamTools.writeCompressed(root, new FileOutputStream(levelFile));
 		} catch (Exception e ){
 			e.printStackTrace();
 		} 
 
-		this.terrainGen.terrainGenStuff(fullSave);
+		this.terrainGen.saveChunks(fullSave);
 	}
 
 	/**
@@ -635,7 +632,7 @@ public class World {
 	 * place, so callers lose its original value. Returns null for NaN input, when the end block is
 	 * reached, or after 21 steps.
 	 */
-	public final MovingObjectPosition func_28105_a(Vec3D start, Vec3D end) {
+	public final MovingObjectPosition rayTraceBlocks(Vec3D start, Vec3D end) {
 		if(!Double.isNaN(start.xCoord) && !Double.isNaN(start.yCoord) && !Double.isNaN(start.zCoord)) {
 			if(!Double.isNaN(end.xCoord) && !Double.isNaN(end.yCoord) && !Double.isNaN(end.zCoord)) {
 				long endX = MathHelper.floor_double_long(end.xCoord);
@@ -776,7 +773,7 @@ public class World {
 					// through blocks whose own hit test returns null.
 					blockId = this.getBlockId(blockX, blockY, blockZ);
 					block = Block.blocksList[blockId];
-				} while(blockId <= 0 || !block.canCollideCheck() || (hit = block.func_255_a(this, blockX, blockY, blockZ, start, end)) == null);
+				} while(blockId <= 0 || !block.canCollideCheck() || (hit = block.collisionRayTrace(this, blockX, blockY, blockZ, start, end)) == null);
 
 				return hit;
 			}
@@ -807,7 +804,7 @@ public class World {
 	 * Uses the same range rule as playSoundAtEntity, measured from the player to the given point.
 	 * An exception is printed and swallowed, which ends the loop.
 	 */
-	public final void playSound2(double x, double y, double z, String sound, float volume, float pitch) {
+	public final void playSoundEffect(double x, double y, double z, String sound, float volume, float pitch) {
 		try {
 			for(int i = 0; i < this.worldAccessList.size(); ++i) {
 				float range = 16.0F;
@@ -829,7 +826,7 @@ public class World {
 
 	/**
 	 * Forwards to every listener with no distance check. The last three values are passed as the
-	 * listener's range arguments; explosion1 passes particle motion there.
+	 * listener's range arguments; createExplosion passes particle motion there.
 	 */
 	public final void spawnParticle(String particle, double posX, double posY, double posZ, double rangeX, double rangeY, double rangeZ) {
 		for (int i = 0; i < this.worldAccessList.size(); i++) {
@@ -975,7 +972,7 @@ public class World {
 	 * Cloud colour from the same brightness curve. At brightness 0, red and green never fall below
 	 * 10 % of cloudColor, and blue never falls below 15 %.
 	 */
-	public final Vec3D calculateSkylightSubtracted2(float partialTicks) {
+	public final Vec3D getCloudColor(float partialTicks) {
 		float brightness;
 		if((brightness = MathHelper.cos((partialTicks = this.getCelestialAngle(partialTicks)) * 3.1415927F * 2.0F) * 2.0F + 0.5F) < 0.0F) {
 			brightness = 0.0F;
@@ -1020,7 +1017,7 @@ public class World {
 	 * Rises as the sun sets: 1 − (cos·2 + 0.75), clamped, then squared and halved. Angle 0 gives
 	 * 0. Angle 0.5 gives 1 − (−2 + 0.75) = 2.25, clamped to 1, so the result is 0.5, the maximum.
 	 */
-	public final float calculateSkylightSubtracted3(float partialTicks) {
+	public final float getStarBrightness(float partialTicks) {
 		partialTicks = this.getCelestialAngle(partialTicks);
 		float brightness;
 		if((brightness = 1.0F - (MathHelper.cos(partialTicks * 3.1415927F * 2.0F) * 2.0F + 0.75F)) < 0.0F) {
@@ -1241,7 +1238,7 @@ public class World {
 	 * Returns true on the first block whose id matches Block.elevator's; the material argument is
 	 * not read.
 	 */
-	public final boolean handleMaterialAcceleration2(AxisAlignedBB box, Material material) {
+	public final boolean isElevatorInBox(AxisAlignedBB box, Material material) {
 		long minX = MathHelper.floor_double_long(box.minX);
 		long maxX = MathHelper.floor_double_long(box.maxX + 1.0D);
 		int minY = MathHelper.floor_double(box.minY);
@@ -1268,10 +1265,10 @@ public class World {
 	 * removes the gathered blocks with particles and drops. size is the ray power, and dropChance
 	 * is handed to each block's drop call.
 	 */
-	public final void explosion1(Entity exploder, double x, double y, double z, float size, float dropChance) {
+	public final void createExplosion(Entity exploder, double x, double y, double z, float size, float dropChance) {
 		new Unused4(); 
 		float power = size;
-		this.playSound2(x, y, z, "random.explode", 4.0F, (1.0F + (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F) * 0.7F);
+		this.playSoundEffect(x, y, z, "random.explode", 4.0F, (1.0F + (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F) * 0.7F);
 		HashSet<BlockPosition> affectedBlocks = new HashSet<>();
 		float originalPower = power;
 
@@ -1345,8 +1342,8 @@ public class World {
 				pushY /= distance;
 				pushZ /= distance;
 				// Exposure is the share of sample points on the entity's box that have a clear
-				// line to the centre, as computed by func_675_a.
-				double exposure = this.func_675_a(center, entity.boundingBox);
+				// line to the centre, as computed by getBlockDensity.
+				double exposure = this.getBlockDensity(center, entity.boundingBox);
 				double impact = (1.0 - distanceRatio) * exposure;
 				entity.attackEntityFrom(exploder, (int)((impact * impact + impact) / 2.0 * 8.0 * power + 1.0));
 				entity.motionX += pushX * impact;
@@ -1391,7 +1388,7 @@ public class World {
 			// The block drops its items first, while its id and metadata can still be read. It is
 			// then set to air with notifications, and finally gets its afterExplosion call.
 			if(blockId > 0) {
-				Block.blocksList[blockId].func_216_a(this, blockX, blockY, blockZ, this.getBlockMetadata(blockX, blockY, blockZ), dropChance);
+				Block.blocksList[blockId].dropBlockAsItemWithChance(this, blockX, blockY, blockZ, this.getBlockMetadata(blockX, blockY, blockZ), dropChance);
 				this.setBlockWithNotify(blockX, blockY, blockZ, 0);
 				Block.blocksList[blockId].afterExplosion(this, blockX, blockY, blockZ);
 			}
@@ -1401,10 +1398,10 @@ public class World {
 	/**
 	 * Samples the box on a grid whose step on each axis is 1 / (size · 2 + 1), and returns the
 	 * fraction of samples with a clear ray to the centre. Example: a 0.6 × 1.8 × 0.6 box takes 3 ×
-	 * 5 × 3 = 45 samples. Because func_28105_a gives up after 21 steps, a far point also counts as
+	 * 5 × 3 = 45 samples. Because rayTraceBlocks gives up after 21 steps, a far point also counts as
 	 * clear.
 	 */
-	public final float func_675_a(Vec3D explosionCenter, AxisAlignedBB box) {
+	public final float getBlockDensity(Vec3D explosionCenter, AxisAlignedBB box) {
 		double stepX = 1.0D / ((box.maxX - box.minX) * 2.0D + 1.0D);
 		double stepY = 1.0D / ((box.maxY - box.minY) * 2.0D + 1.0D);
 		double stepZ = 1.0D / ((box.maxZ - box.minZ) * 2.0D + 1.0D);
@@ -1418,7 +1415,7 @@ public class World {
 					double sampleY = box.minY + (box.maxY - box.minY) * (double)fractionY;
 					double sampleZ = box.minZ + (box.maxZ - box.minZ) * (double)fractionZ;
 					// A fresh Vec3D is needed because the raytrace moves its start vector.
-					if(this.func_28105_a(new Vec3D(sampleX, sampleY, sampleZ), explosionCenter) == null) {
+					if(this.rayTraceBlocks(new Vec3D(sampleX, sampleY, sampleZ), explosionCenter) == null) {
 						++unobstructed;
 					}
 
@@ -1432,7 +1429,7 @@ public class World {
 
 	/**
 	 * Moves from the hit block to its neighbour on the given face, using the side codes of
-	 * func_28105_a. If that neighbour is fire, it plays a fizz and sets the block to air.
+	 * rayTraceBlocks. If that neighbour is fire, it plays a fizz and sets the block to air.
 	 */
 	public final void onBlockHit(long x, int y, long z, int side) {
 		if(side == 0) {
@@ -1460,7 +1457,7 @@ public class World {
 		}
 
 		if(this.getBlockId(x, y, z) == Block.fire.blockID) {
-			this.playSound2((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, "random.fizz", 0.5F, 2.6F + (this.rand.nextFloat() - this.rand.nextFloat()) * 0.8F);
+			this.playSoundEffect((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, "random.fizz", 0.5F, 2.6F + (this.rand.nextFloat() - this.rand.nextFloat()) * 0.8F);
 			this.setBlockWithNotify(x, y, z, 0);
 		}
 	}

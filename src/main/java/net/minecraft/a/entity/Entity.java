@@ -127,7 +127,7 @@ public abstract class Entity {
 
 	/** True inside an elevator block, which lifts whatever stands in it. */
 	public boolean isElevator() {
-		return this.worldObj.handleMaterialAcceleration2(this.boundingBox, Material.water);
+		return this.worldObj.isElevatorInBox(this.boundingBox, Material.water);
 	}
 
 	/** True when the box moved by the offset is free of solid boxes and of liquid. */
@@ -230,7 +230,7 @@ public abstract class Entity {
 	}
 
 	/** Sets the location and the angles, and the previous values to the same. */
-	public void box(double x, double y, double z, float yaw, float pitch) {
+	public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
 		this.prevPosX = this.lastTickPosX = x;
 		this.prevPosY = this.lastTickPosY = y;
 		this.prevPosZ = this.lastTickPosZ = z;
@@ -318,7 +318,7 @@ public abstract class Entity {
 		this.motionZ = ((NBTTagCompound)motion.tagAt(0)).getDouble("v");
 		this.motionY = ((NBTTagCompound)motion.tagAt(1)).getDouble("v");
 		this.motionX = ((NBTTagCompound)motion.tagAt(2)).getDouble("v");
-		this.box(((NBTTagCompound)pos.tagAt(0)).getDouble("v"), ((NBTTagCompound)pos.tagAt(1)).getDouble("v"), ((NBTTagCompound)pos.tagAt(2)).getDouble("v"), ((NBTTagCompound)rotation.tagAt(0)).getFloat("v"), ((NBTTagCompound)rotation.tagAt(1)).getFloat("v"));
+		this.setLocationAndAngles(((NBTTagCompound)pos.tagAt(0)).getDouble("v"), ((NBTTagCompound)pos.tagAt(1)).getDouble("v"), ((NBTTagCompound)pos.tagAt(2)).getDouble("v"), ((NBTTagCompound)rotation.tagAt(0)).getFloat("v"), ((NBTTagCompound)rotation.tagAt(1)).getFloat("v"));
 		this.fallDistance = tag.getFloat("FallDistance");
 		this.fire = tag.getShort("Fire");
 		this.air = tag.getShort("Air");

@@ -68,7 +68,7 @@ public final class ItemBlock extends Item {
                     Block.blocksList[this.blockId].canStay(world, blockX, blockY, blockZ, side);
                     // The sound plays at the block centre, with volume halfway between the block's
                     // volume and 1 and pitch at 80 percent.
-                    world.playSound2((float)blockX + 0.5F, (float)blockY + 0.5F, (float)blockZ + 0.5F, placedBlock.blockSound.getStepSound(), (placedBlock.blockSound.volume + 1.0F) / 2.0F, placedBlock.blockSound.pitch * 0.8F);
+                    world.playSoundEffect((float)blockX + 0.5F, (float)blockY + 0.5F, (float)blockZ + 0.5F, placedBlock.blockSound.getStepSound(), (placedBlock.blockSound.volume + 1.0F) / 2.0F, placedBlock.blockSound.pitch * 0.8F);
                     --stack.stackSize;
                 }
             }

@@ -50,7 +50,7 @@ public final class ItemFlintSteel extends Item {
         if(world.getBlockId(blockX, blockY, blockZ) == 0) {
             // The sound comes from the centre of the target cell, with a random pitch between 0.8
             // and 1.2.
-            world.playSound2((double)blockX + 0.5D, (double)blockY + 0.5D, (double)blockZ + 0.5D, "fire.ignite", 1.0F, rand.nextFloat() * 0.4F + 0.8F);
+            world.playSoundEffect((double)blockX + 0.5D, (double)blockY + 0.5D, (double)blockZ + 0.5D, "fire.ignite", 1.0F, rand.nextFloat() * 0.4F + 0.8F);
             world.setBlockWithNotify(blockX, blockY, blockZ, Block.fire.blockID);
         }
 

@@ -27,7 +27,7 @@ public final class ItemHoe extends Item {
             // Dirt is tilled even under a solid block; grass is tilled only when the block above
             // does not block movement.
             Block farmland = Block.farmland;
-            world.playSound2((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, farmland.blockSound.getStepSound(), (farmland.blockSound.volume + 1.0F) / 2.0F, farmland.blockSound.pitch * 0.8F);
+            world.playSoundEffect((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, farmland.blockSound.getStepSound(), (farmland.blockSound.volume + 1.0F) / 2.0F, farmland.blockSound.pitch * 0.8F);
             world.setBlockWithNotify(x, y, z, farmland.blockID);
             stack.damageItem(1);
             // Tilling grass sometimes drops seeds

@@ -61,6 +61,6 @@ public class PlayerController {
         return true;
     }
 
-    public void func_6473_b(EntityPlayer entityplayer) {
+    public void fillStartingInventory(EntityPlayer entityplayer) {
     }
 }

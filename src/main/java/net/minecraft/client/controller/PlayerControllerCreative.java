@@ -17,7 +17,7 @@ public final class PlayerControllerCreative extends PlayerController {
 	}
 
 	@Override
-    public final void func_6473_b(final EntityPlayer player) {
+    public final void fillStartingInventory(final EntityPlayer player) {
         // Each empty slot among the first nine gets the block at the same index in
         // ChatLine.blockList, and each filled slot is cut to a stack size of 1.
         for (int j = 0; j < 9; j++) {

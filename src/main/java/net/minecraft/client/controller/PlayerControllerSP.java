@@ -79,7 +79,7 @@ public final class PlayerControllerSP extends PlayerController {
 	}
 
 	@Override
-    public final void func_6473_b(final EntityPlayer player) {
+    public final void fillStartingInventory(final EntityPlayer player) {
 		// Only when haveStarterShit is set are slots 0 to 20 filled. The loop puts gold blocks
 		// into slots 16 to 20, then sets each of the 21 stacks to maxStackLimit, which is 120.
 		if(haveStarterShit) {
@@ -127,7 +127,7 @@ public final class PlayerControllerSP extends PlayerController {
         // The harvest callback runs only for a removed block that the player can harvest, and it
         // gets the metadata saved before removal.
         if (destroyed && mc.thePlayer.canHarvestBlock(Block.blocksList[blockId])) {
-            Block.blocksList[blockId].func_259_b_(mc.theWorld, targetx, targety, targetz, metadata);
+            Block.blocksList[blockId].dropBlockAsItem(mc.theWorld, targetx, targety, targetz, metadata);
         }
         return destroyed;
     }
@@ -137,7 +137,7 @@ public final class PlayerControllerSP extends PlayerController {
         int blockId;
         // A click breaks a non-air block at once only when a single damage step already reaches
         // 1.0; otherwise breaking goes through damageBlock.
-        if ((blockId = mc.theWorld.getBlockId(targetx, targety, targetz)) > 0 && Block.blocksList[blockId].func_225_a(mc.thePlayer) >= 1.0f) {
+        if ((blockId = mc.theWorld.getBlockId(targetx, targety, targetz)) > 0 && Block.blocksList[blockId].blockStrength(mc.thePlayer) >= 1.0f) {
             destroyBlock(targetx, targety, targetz);
         }
     }
@@ -170,7 +170,7 @@ public final class PlayerControllerSP extends PlayerController {
                 return;
             }
             final Block block = Block.blocksList[blockId];
-            blockDamage += block.func_225_a(mc.thePlayer);
+            blockDamage += block.blockStrength(mc.thePlayer);
             // stepCounter is 0 on the first step, so the sound plays on steps 1, 5, 9 and so on,
             // quieter and lower than the break sound.
             if (stepCounter % 4F == 0.0F && block != null) {

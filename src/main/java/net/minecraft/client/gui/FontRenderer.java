@@ -67,7 +67,7 @@ public final class FontRenderer {
 	}
 
 	/** The width of the text in pixels. */
-	public int getString1(String text) {
+	public int getStringWidth(String text) {
 		int width = 0;
 		for(int i = 0; text != null && i < text.length(); ++i) {
 			width += this.charWidth[text.charAt(i) & 255];

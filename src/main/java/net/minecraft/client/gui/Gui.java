@@ -55,8 +55,8 @@ public class Gui {
     }
 
     public static void drawCenteredString(final FontRenderer fontrenderer, final String s, final int x, final int y, final int color) {
-        // Shifts x left by half of getString1(s), so x becomes the string's horizontal center.
-        fontrenderer.drawStringWithShadow(s, x - fontrenderer.getString1(s) / 2, y, color);
+        // Shifts x left by half of getStringWidth(s), so x becomes the string's horizontal center.
+        fontrenderer.drawStringWithShadow(s, x - fontrenderer.getStringWidth(s) / 2, y, color);
     }
 
     public static void drawString(final FontRenderer fontrenderer, final String s, final int x, final int y, final int color) {

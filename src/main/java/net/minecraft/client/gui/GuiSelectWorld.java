@@ -22,7 +22,7 @@ public final class GuiSelectWorld extends GuiScreen {
 	public void initGui() {
 		this.controlList.clear();
 		for(int i = 0; i < 5; ++i) {
-			NBTTagCompound data = World.saveStuff(this.mc.minecraftDir, "World" + (i + 1));
+			NBTTagCompound data = World.getLevelData(this.mc.minecraftDir, "World" + (i + 1));
 			String label = data == null ? "- empty -" : "World" + (i + 1) + " (" + data.getLong("SizeOnDisk") / 1024L + " KB)";
 			this.controlList.add(new Button(i, this.width / 2 - 100, this.height / 6 + 24 * i, label));
 		}
@@ -52,7 +52,7 @@ public final class GuiSelectWorld extends GuiScreen {
 	@Override
 	public void deleteWorld(boolean confirmed, int index) {
 		if(confirmed) {
-			World.saveStuff1(this.mc.minecraftDir, "World" + (index + 1));
+			World.deleteWorldDirectory(this.mc.minecraftDir, "World" + (index + 1));
 		}
 		this.selectToDelete = false;
 		this.mc.displayGuiScreen(this);

@@ -75,7 +75,7 @@ public class EntityPlayerSP extends EntityPlayer {
 	  EntityTestDummy dummy = new EntityTestDummy(worldObj);
 	  dummy.health = 10;
 	  dummy.isDead = false;
-      dummy.box(posX, posY, posZ, 0.0F, 0.0F);
+      dummy.setLocationAndAngles(posX, posY, posZ, 0.0F, 0.0F);
       worldObj.entityJoinedWorld(dummy);
    }
 

@@ -106,7 +106,7 @@ class BlocksAndEntitiesTest {
 			world.setBlockWithNotify(x, 210, 30, Block.farmland.blockID);
 		}
 		EntityPig pig = new EntityPig(world);
-		pig.box(30.5D, 211.5D, 30.5D, 0.0F, 0.0F);
+		pig.setLocationAndAngles(30.5D, 211.5D, 30.5D, 0.0F, 0.0F);
 		for(int i = 0; i < 400; ++i) {
 			pig.moveEntity(i / 40 % 2 == 0 ? 0.25D : -0.25D, -0.2D, 0.0D);
 		}
@@ -231,7 +231,7 @@ class BlocksAndEntitiesTest {
 		Entity[] entities = {new EntityPig(world), new EntitySheep(world), new EntityZombie(world), new EntityCreeper(world), new EntityTNTPrimed(world, 1.5D, 70.0D, 2.5D, 0.3F), new EntityItem(world, 1.5D, 70.0D, 2.5D, new ItemStack(Item.wheat.shiftedIndex, 5)),
 			new EntityArrow(world), new EntityLiving(world), new EntityTestDummy(world), new EntityMob(world), new EntitySkeleton(world), new EntitySpider(world), new EntityGiant(world), new EntityHerobrine(world), new EntityShitass(world)};
 		for(Entity entity : entities) {
-			entity.box(1.5D, 70.0D, 2.5D, 45.0F, 0.0F);
+			entity.setLocationAndAngles(1.5D, 70.0D, 2.5D, 45.0F, 0.0F);
 			NBTTagCompound tag = new NBTTagCompound();
 			entity.writeToNBT(tag);
 			Entity back = EntityList.prepareEntity(tag, world);

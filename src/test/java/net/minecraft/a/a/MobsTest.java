@@ -51,7 +51,7 @@ class MobsTest {
 		World world = WorldTest.open(this.dir.toFile());
 		int ground = floor(world);
 		EntityPig pig = new EntityPig(world);
-		pig.box(8.5D, ground + 9.0D, 8.5D, 0.0F, 0.0F);
+		pig.setLocationAndAngles(8.5D, ground + 9.0D, 8.5D, 0.0F, 0.0F);
 		for(int i = 0; i < 40; ++i) {
 			pig.onEntityUpdate();
 		}
@@ -64,8 +64,8 @@ class MobsTest {
 	void hitFromStraightAboveKnocksUpOnly() {
 		World world = WorldTest.open(this.dir.toFile());
 		EntityPig pig = new EntityPig(world);
-		pig.box(0.5D, 220.0D, 0.5D, 0.0F, 0.0F);
-		world.player.box(0.5D, 222.0D, 0.5D, 0.0F, 0.0F);
+		pig.setLocationAndAngles(0.5D, 220.0D, 0.5D, 0.0F, 0.0F);
+		world.player.setLocationAndAngles(0.5D, 222.0D, 0.5D, 0.0F, 0.0F);
 		pig.attackEntityFrom(world.player, 1);
 		assertEquals(0.0D, pig.motionX, 1.0E-9D);
 		assertEquals(0.0D, pig.motionZ, 1.0E-9D);
@@ -95,14 +95,14 @@ class MobsTest {
 		}
 		EntityLiving mob = new EntityLiving(world);
 		EntityLiving goal = new EntityLiving(world);
-		mob.box(-2.5D, 211.0D, 0.5D, 0.0F, 0.0F);
-		goal.box(-2.5D, 211.0D, 7.5D, 0.0F, 0.0F);
+		mob.setLocationAndAngles(-2.5D, 211.0D, 0.5D, 0.0F, 0.0F);
+		goal.setLocationAndAngles(-2.5D, 211.0D, 7.5D, 0.0F, 0.0F);
 		Vec3D[] ends = pathEnds(world, mob, goal);
 		assertEquals(-2.5D, ends[0].xCoord, 1.0E-6D, "starts in the mob's own cell");
 		assertEquals(-2.5D, ends[1].xCoord, 1.0E-6D);
 		assertEquals(7.5D, ends[1].zCoord, 1.0E-6D);
-		mob.box(5.5D, 211.0D, 0.5D, 0.0F, 0.0F);
-		goal.box(5.5D, 212.0D, 7.5D, 0.0F, 0.0F);
+		mob.setLocationAndAngles(5.5D, 211.0D, 0.5D, 0.0F, 0.0F);
+		goal.setLocationAndAngles(5.5D, 212.0D, 7.5D, 0.0F, 0.0F);
 		ends = pathEnds(world, mob, goal);
 		assertEquals(212.0D, ends[1].yCoord, 1.0E-6D);
 		assertEquals(7.5D, ends[1].zCoord, 1.0E-6D);
@@ -112,7 +112,7 @@ class MobsTest {
 	void testDummyFarFromThePlayerIsRemoved() {
 		World world = WorldTest.open(this.dir.toFile());
 		EntityTestDummy dummy = new EntityTestDummy(world);
-		dummy.box(world.player.posX + 200.0D, 220.0D, world.player.posZ, 0.0F, 0.0F);
+		dummy.setLocationAndAngles(world.player.posX + 200.0D, 220.0D, world.player.posZ, 0.0F, 0.0F);
 		dummy.onLivingUpdate();
 		assertTrue(dummy.isDead);
 	}
@@ -123,7 +123,7 @@ class MobsTest {
 		int ground = floor(world);
 		EntityPlayer player = playerAt(world, ground);
 		EntityZombie zombie = new EntityZombie(world);
-		zombie.box(12.5D, ground, 8.5D, 0.0F, 0.0F);
+		zombie.setLocationAndAngles(12.5D, ground, 8.5D, 0.0F, 0.0F);
 		for(int i = 0; i < 100 && player.health == 20; ++i) {
 			zombie.onEntityUpdate();
 		}
@@ -137,13 +137,13 @@ class MobsTest {
 		int ground = floor(world);
 		EntityPlayer player = playerAt(world, ground);
 		EntityCreeper creeper = new EntityCreeper(world);
-		creeper.box(10.0D, ground, 8.5D, 0.0F, 0.0F);
+		creeper.setLocationAndAngles(10.0D, ground, 8.5D, 0.0F, 0.0F);
 		world.entityJoinedWorld(creeper);
 		for(int i = 0; i < 40 && !creeper.isDead; ++i) {
 			creeper.onEntityUpdate();
 		}
 		assertTrue(creeper.isDead);
-		assertTrue(creeper.setCreeperFlashTime(1.0F) > 1.0F);
+		assertTrue(creeper.getCreeperFlashIntensity(1.0F) > 1.0F);
 		assertTrue(player.health < 20, "the blast hurts the player");
 	}
 

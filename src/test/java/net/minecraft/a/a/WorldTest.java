@@ -102,11 +102,11 @@ class WorldTest {
 	@Test
 	void worldListFindsAndDeletesAWorld() {
 		File base = this.dir.toFile();
-		assertNull(World.saveStuff(base, "World2"));
+		assertNull(World.getLevelData(base, "World2"));
 		new World(new File(base, "saves"), "World2");
-		assertNotNull(World.saveStuff(base, "World2"), "level.dat is written at once");
-		World.saveStuff1(base, "World2");
+		assertNotNull(World.getLevelData(base, "World2"), "level.dat is written at once");
+		World.deleteWorldDirectory(base, "World2");
 		assertFalse(new File(base, "saves/World2").exists());
-		assertNull(World.saveStuff(base, "World2"));
+		assertNull(World.getLevelData(base, "World2"));
 	}
 }

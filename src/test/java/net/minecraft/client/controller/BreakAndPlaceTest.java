@@ -57,7 +57,7 @@ class BreakAndPlaceTest {
 	void creativeFillsTheHotbarAndBreaksAtOnce() {
 		Minecraft mc = this.game();
 		PlayerController controller = new PlayerControllerCreative(mc);
-		controller.func_6473_b(mc.thePlayer);
+		controller.fillStartingInventory(mc.thePlayer);
 		assertEquals(Block.stone.blockID, mc.thePlayer.inventory.mainInventory[0].itemId);
 		controller.clickBlock(0, 220, 0);
 		assertEquals(0, mc.theWorld.getBlockId(0, 220, 0));

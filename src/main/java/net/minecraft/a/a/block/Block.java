@@ -275,7 +275,7 @@ public class Block {
 		return 1;
 	}
 
-	public int func_240_a(int metadata, Random random) {
+	public int idDropped(int metadata, Random random) {
 		return this.blockID;
 	}
 
@@ -287,7 +287,7 @@ public class Block {
 	 * How much of the block one tick of digging takes away: the held item's strength against it
 	 * over the hardness, slowed where the player cannot harvest it.
 	 */
-	public final float func_225_a(EntityPlayer player) {
+	public final float blockStrength(EntityPlayer player) {
 		if(this.blockHardness < 0.0F) {
 			return 0.0F;
 		} else if(!player.canHarvestBlock(this)) {
@@ -299,11 +299,11 @@ public class Block {
 	}
 
 	/** Drops the block's items where it stood, each kept with the given chance. */
-	public void func_216_a(World world, long x, int y, long z, int metadata, float chance) {
+	public void dropBlockAsItemWithChance(World world, long x, int y, long z, int metadata, float chance) {
 		int count = this.getDropped(world.rand);
 		for(int i = 0; i < count; ++i) {
 			if(world.rand.nextFloat() <= chance) {
-				int id = this.func_240_a(metadata, world.rand);
+				int id = this.idDropped(metadata, world.rand);
 				if(id > 0) {
 					float spread = 0.7F;
 					double dx = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
@@ -317,12 +317,12 @@ public class Block {
 		}
 	}
 
-	public final void func_259_b_(World world, long x, int y, long z, int metadata) {
-		this.func_216_a(world, x, y, z, metadata, 1.0F);
+	public final void dropBlockAsItem(World world, long x, int y, long z, int metadata) {
+		this.dropBlockAsItemWithChance(world, x, y, z, metadata, 1.0F);
 	}
 
 	/** Where a ray from start to end meets this block's bounds, or null. */
-	public MovingObjectPosition func_255_a(World world, long x, int y, long z, Vec3D start, Vec3D end) {
+	public MovingObjectPosition collisionRayTrace(World world, long x, int y, long z, Vec3D start, Vec3D end) {
 		start = start.addVector((double)(-x), (double)(-y), (double)(-z));
 		end = end.addVector((double)(-x), (double)(-y), (double)(-z));
 		MovingObjectPosition hit = new AxisAlignedBB(this.minX, this.minY, this.minZ, this.maxX, this.maxY, this.maxZ).calculateIntercept(start, end);

@@ -179,21 +179,21 @@ public final class BlockChest extends BlockContainer
     }
 
     @Override
-    public final int getTextureFromSide(int idk)
+    public final int getTextureFromSide(int side)
     {
         // This variant works without a world: top and bottom use base-1, and side 3 is treated as
         // the front.
-        if (idk == 1)
+        if (side == 1)
         {
             return this.blockIndexInTexture - 1;
         }
-        else if (idk == 0)
+        else if (side == 0)
         {
             return this.blockIndexInTexture - 1;
         }
         else
         {
-            return idk == 3 ? this.blockIndexInTexture + 1 : this.blockIndexInTexture;
+            return side == 3 ? this.blockIndexInTexture + 1 : this.blockIndexInTexture;
         }
     }
 

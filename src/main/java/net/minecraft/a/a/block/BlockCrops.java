@@ -131,7 +131,7 @@ public final class BlockCrops extends BlockFlower {
      * Wheat comes only from stage 7; every other stage returns -1.
      */
     @Override
-    public final int func_240_a(int metadata, Random random) {
+    public final int idDropped(int metadata, Random random) {
         System.out.println("Get wheat ya shit: " + metadata);
         if(metadata == 7) {
             return Item.wheat.shiftedIndex;

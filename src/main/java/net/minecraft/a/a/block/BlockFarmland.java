@@ -93,7 +93,7 @@ public final class BlockFarmland extends Block {
     }
 
     @Override
-    public final int func_240_a(int metadata, Random random) {
-        return Block.dirt.func_240_a(0, random);
+    public final int idDropped(int metadata, Random random) {
+        return Block.dirt.idDropped(0, random);
     }
 }

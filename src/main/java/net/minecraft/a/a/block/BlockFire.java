@@ -30,21 +30,21 @@ public final class BlockFire extends Block {
         super(51, 31, Material.fire);
         this.encouragement = new int[256];
         this.flammability = new int[256];
-        this.setBurtnRate(Block.planks.blockID, 5, 20);
-        this.setBurtnRate(Block.log.blockID, 5, 5);
-        this.setBurtnRate(Block.leaves.blockID, 30, 60);
-        this.setBurtnRate(Block.bookshelf.blockID, 30, 20);
-        this.setBurtnRate(Block.tnt.blockID, 15, 100);
+        this.setBurnRate(Block.planks.blockID, 5, 20);
+        this.setBurnRate(Block.log.blockID, 5, 5);
+        this.setBurnRate(Block.leaves.blockID, 30, 60);
+        this.setBurnRate(Block.bookshelf.blockID, 30, 20);
+        this.setBurnRate(Block.tnt.blockID, 15, 100);
 
         // Gives the same rates to the 16 consecutive ids starting at cloth1.
         for(blockId = 0; blockId < 16; ++blockId) {
-            this.setBurtnRate(Block.cloth1.blockID + blockId, 30, 60);
+            this.setBurnRate(Block.cloth1.blockID + blockId, 30, 60);
         }
 
         this.setTickOnLoad(true);
     }
 
-    private void setBurtnRate(int blockId, int encouragementValue, int flammabilityValue) {
+    private void setBurnRate(int blockId, int encouragementValue, int flammabilityValue) {
         this.encouragement[blockId] = encouragementValue;
         this.flammability[blockId] = flammabilityValue;
     }
@@ -268,7 +268,7 @@ public final class BlockFire extends Block {
     public final void randomDisplayTick(World world, long x, int y, long z, Random random) {
         // One display tick in 24 plays the crackle, at volume 1 to 2 and pitch 0.3 to 1.
         if(random.nextInt(24) == 0) {
-            world.playSound2((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, "fire.fire", 1.0F + random.nextFloat(), random.nextFloat() * 0.7F + 0.3F);
+            world.playSoundEffect((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, "fire.fire", 1.0F + random.nextFloat(), random.nextFloat() * 0.7F + 0.3F);
         }
 
         float particleX;

@@ -1,7 +1,7 @@
 /*
  * Base for small plants that need grass, dirt or farmland below, and light 8 or a view of the sky
  * at their own cell. Random ticks and neighbour changes both run the same support check. On
- * failure it passes the current metadata to func_259_b_ and then clears the cell to air. The block
+ * failure it passes the current metadata to dropBlockAsItem and then clears the cell to air. The block
  * has no collision box and is not an opaque cube. Subclasses narrow the ground rule through
  * isValidGround and extend the tick.
  */
@@ -47,7 +47,7 @@ public class BlockFlower extends Block {
     private void dropIfUnsupported(World world, long x, int y, long z) {
         // Metadata is read while the block is still in place, before the cell is set to air.
         if(!this.canStay(world, x, y, z)) {
-            this.func_259_b_(world, x, y, z, world.getBlockMetadata(x, y, z));
+            this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
             world.setBlockWithNotify(x, y, z, 0);
         }
 

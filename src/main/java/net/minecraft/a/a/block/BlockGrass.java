@@ -71,8 +71,8 @@ public final class BlockGrass extends Block
     }
 
     @Override
-    public final int func_240_a(int meta, Random random)
+    public final int idDropped(int meta, Random random)
     {
-        return Block.dirt.func_240_a(0, random);
+        return Block.dirt.idDropped(0, random);
     }
 }

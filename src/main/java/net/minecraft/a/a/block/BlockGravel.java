@@ -17,7 +17,7 @@ public final class BlockGravel extends BlockSand
     }
 
     @Override
-    public final int func_240_a(int meta, Random random)
+    public final int idDropped(int meta, Random random)
     {
         if(random.nextInt(10) == 0)
         {

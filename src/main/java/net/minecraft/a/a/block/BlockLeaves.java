@@ -46,9 +46,9 @@ public final class BlockLeaves extends BlockLeavesBase
 
         }
 
-        // With no log found, func_259_b_ runs with this block's metadata before the block is
+        // With no log found, dropBlockAsItem runs with this block's metadata before the block is
         // replaced by air (id 0).
-        func_259_b_(world, x, y, z, world.getBlockMetadata(x, y, z));
+        dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
         world.setBlockWithNotify(x, y, z, 0);
     }
 
@@ -67,7 +67,7 @@ public final class BlockLeaves extends BlockLeavesBase
     }
 
     @Override
-    public final int func_240_a(int meta, Random random)
+    public final int idDropped(int meta, Random random)
     {
         // Each drop is leaves or sapling with equal odds.
         int saplingDrop = random.nextInt(2);

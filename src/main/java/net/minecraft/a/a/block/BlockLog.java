@@ -21,7 +21,7 @@ public final class BlockLog extends Block
         return 1;
     }
 
-    public final int func_240_a(int metadata, Random random)
+    public final int idDropped(int metadata, Random random)
     {
         return Block.log.blockID;
     }

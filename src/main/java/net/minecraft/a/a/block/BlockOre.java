@@ -16,7 +16,7 @@ public final class BlockOre extends Block
         super(blockId, textureIndex, Material.rock);
     }
 
-    public final int func_240_a(int metadata, Random random)
+    public final int idDropped(int metadata, Random random)
     {
         if(blockID == Block.coalOre.blockID)
         {

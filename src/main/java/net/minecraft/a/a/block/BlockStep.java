@@ -71,7 +71,7 @@ public final class BlockStep extends Block
 
     public int getDropped(Random random)
     {
-        // Because func_240_a always gives the single step id, a double yields 2 and a single
+        // Because idDropped always gives the single step id, a double yields 2 and a single
         // yields 1.
         if(this == stairDouble)
         {
@@ -82,7 +82,7 @@ public final class BlockStep extends Block
         }
     }
 
-    public final int func_240_a(int metadata, Random random)
+    public final int idDropped(int metadata, Random random)
     {
         return Block.stairSingle.blockID;
     }

@@ -14,7 +14,7 @@ public final class BlockStone extends Block
         super(blockId, textureIndex, Material.rock);
     }
 
-    public final int func_240_a(int metadata, Random random)
+    public final int idDropped(int metadata, Random random)
     {
         return Block.cobblestone.blockID;
     }

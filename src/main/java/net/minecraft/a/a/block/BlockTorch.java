@@ -157,21 +157,21 @@ public final class BlockTorch extends Block
             // neighbor remains; metadata 0 never counts as lost.
             if(lostSupport)
             {
-                func_259_b_(world, x, y, z, world.getBlockMetadata(x, y, z));
+                dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
                 world.setBlockWithNotify(x, y, z, 0);
             }
         }
     }
 
     /**
-     * Returns true when the torch can stay; otherwise it passes the metadata to func_259_b_,
+     * Returns true when the torch can stay; otherwise it passes the metadata to dropBlockAsItem,
      * clears the cell and returns false.
      */
     private boolean breakIfCannotStay(World world, long x, int y, long z)
     {
         if(!canPlaceBlockAt(world, x, y, z))
         {
-            func_259_b_(world, x, y, z, world.getBlockMetadata(x, y, z));
+            dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
             world.setBlockWithNotify(x, y, z, 0);
             return false;
         } else
@@ -180,7 +180,7 @@ public final class BlockTorch extends Block
         }
     }
 
-    public final MovingObjectPosition func_255_a(World world, long x, int y, long z, Vec3D start, Vec3D end)
+    public final MovingObjectPosition collisionRayTrace(World world, long x, int y, long z, Vec3D start, Vec3D end)
     {
         int metadata;
         // Sets the bounds for this metadata before the parent ray test, so a wall torch tests a
@@ -205,7 +205,7 @@ public final class BlockTorch extends Block
         {
             setBoundingSize(0.4F, 0.0F, 0.4F, 0.6F, 0.6F, 0.6F);
         }
-        return super.func_255_a(world, x, y, z, start, end);
+        return super.collisionRayTrace(world, x, y, z, start, end);
     }
 
     public final void randomDisplayTick(World world, long x, int y, long z, Random random)

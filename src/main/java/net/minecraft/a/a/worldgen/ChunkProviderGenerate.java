@@ -487,14 +487,14 @@ public final class ChunkProviderGenerate implements IChunkProvider {
         }
         if (chunkNumber == 4) {
             final int treeCount = (int) this.noise6.computeNoise(baseX * 0.25, baseZ * 0.25) << 3;
-            final WorldGenBigTree worldGenBigTree3 = new WorldGenBigTree();
+            final WorldGenBigTree bigTree = new WorldGenBigTree();
             for (int count = 0; count < treeCount; ++count) {
                 final long treeX = baseX + this.random.nextInt(16) + 8L;
                 final long treeZ = baseZ + this.random.nextInt(16) + 8L;
                 // Adding baseY to the looked-up height gives the tree's world y inside this layer.
                 final int treeAbsHeight = this.worldObj.getHeightValue(treeX, baseY, treeZ) + baseY;
-                worldGenBigTree3.setSize(1.0, 1.0, 1.0);
-                worldGenBigTree3.generate(this.worldObj, this.random, treeX, treeAbsHeight, treeZ);
+                bigTree.setSize(1.0, 1.0, 1.0);
+                bigTree.generate(this.worldObj, this.random, treeX, treeAbsHeight, treeZ);
             }
             // Four diamond attempts at y 48-79 within the layer, offset by 8 in x and z like the
             // trees.
@@ -537,6 +537,6 @@ public final class ChunkProviderGenerate implements IChunkProvider {
     }
 
     @Override
-    public final void terrainGenStuff(final boolean boolean1) {
+    public final void saveChunks(final boolean boolean1) {
     }
 }

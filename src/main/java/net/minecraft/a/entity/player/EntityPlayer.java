@@ -51,7 +51,7 @@ public class EntityPlayer extends EntityLiving {
        super(world);
        // Starts at the world's spawn fields, with half a block added to the first and third
        // coordinates.
-       this.box(world.spawnY + 0.5D, world.spawnZ, world.spawnZCoord + 0.5D, 0.0F, 0.0F);
+       this.setLocationAndAngles(world.spawnX + 0.5D, world.spawnY, world.spawnZ + 0.5D, 0.0F, 0.0F);
        this.yOffset = 1.62F;
        this.health = 20;
        this.fireResistance = 20;

@@ -1,6 +1,6 @@
 /*
  * Renders creepers with a flashing white overlay and a swelling scale, both driven by the float
- * the entity returns from setCreeperFlashTime for the partial tick.
+ * the entity returns from getCreeperFlashIntensity for the partial tick.
  */
 package net.minecraft.client.renderer.render;
 
@@ -18,7 +18,7 @@ public final class RenderCreeper extends RenderLiving
     
     @Override
     public final int getFlashColor(final EntityLiving entity, final float ignored, final float partialTicks) {
-        final float flashTime = ((EntityCreeper)entity).setCreeperFlashTime(partialTicks);
+        final float flashTime = ((EntityCreeper)entity).getCreeperFlashIntensity(partialTicks);
         // The overlay is off whenever the flash value times ten truncates to an even number.
         // Example: 0.5 gives 5, which is odd, so alpha = (int)(0.5*0.2*255) = 25 and the color is
         // 0x19FFFFFF.
@@ -36,7 +36,7 @@ public final class RenderCreeper extends RenderLiving
     
     @Override
     public final void applyScale(final EntityLiving entity, final float partialTicks) {
-        final float flashTime = ((EntityCreeper)entity).setCreeperFlashTime(partialTicks);
+        final float flashTime = ((EntityCreeper)entity).getCreeperFlashIntensity(partialTicks);
         // The wobble uses the unclamped value, while swell is that value clamped to [0, 1] and
         // raised to the fourth power. At 1, the width grows 1.4 times and the height 1.1 times,
         // multiplied and divided by the wobble respectively.

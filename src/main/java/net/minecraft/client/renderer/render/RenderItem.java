@@ -291,7 +291,7 @@ public final class RenderItem extends RenderShadow {
 			GL11.glDisable(2929 /*GL_DEPTH_TEST*/);
 			// Right-aligns the count against x = i + 17 by subtracting the string width, and
 			// places it at y = j + 9. Depth testing is off so the text draws over the item.
-			fontrenderer.drawStringWithShadow(s, (i + 19 - 2) - fontrenderer.getString1(s), j + 6 + 3, 0xffffff);
+			fontrenderer.drawStringWithShadow(s, (i + 19 - 2) - fontrenderer.getStringWidth(s), j + 6 + 3, 0xffffff);
 			GL11.glEnable(2896 /*GL_LIGHTING*/);
 			GL11.glEnable(2929 /*GL_DEPTH_TEST*/);
 		}

@@ -55,7 +55,7 @@ public class EntityTNTPrimed extends Entity {
 		}
 		if(this.fuse-- <= 0) {
 			this.isDead = true;
-			this.worldObj.explosion1(null, this.posX, this.posY, this.posZ, 4.0F, this.dropChance);
+			this.worldObj.createExplosion(null, this.posX, this.posY, this.posZ, 4.0F, this.dropChance);
 		} else {
 			this.worldObj.spawnParticle("smoke", this.posX, this.posY + 0.5D, this.posZ, 0.0D, 0.0D, 0.0D);
 		}

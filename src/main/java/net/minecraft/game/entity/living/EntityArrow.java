@@ -28,7 +28,7 @@ public class EntityArrow extends Entity {
 	public EntityArrow(World world, EntityLiving shooter) {
 		this(world);
 		this.shooter = shooter;
-		this.box(shooter.posX, shooter.posY, shooter.posZ, shooter.rotationYaw, shooter.rotationPitch);
+		this.setLocationAndAngles(shooter.posX, shooter.posY, shooter.posZ, shooter.rotationYaw, shooter.rotationPitch);
 		float yaw = this.rotationYaw * (float)Math.PI / 180.0F;
 		float pitch = this.rotationPitch * (float)Math.PI / 180.0F;
 		float cosPitch = MathHelper.cos(pitch);

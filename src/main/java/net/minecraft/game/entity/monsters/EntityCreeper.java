@@ -1,6 +1,6 @@
 /*
  * A monster that swells for 30 ticks once within 3 blocks of the player and then explodes with
- * power 3; setCreeperFlashTime gives the renderer the swell between ticks, from 0 to 1.
+ * power 3; getCreeperFlashIntensity gives the renderer the swell between ticks, from 0 to 1.
  */
 package net.minecraft.game.entity.monsters;
 
@@ -32,7 +32,7 @@ public class EntityCreeper extends EntityMob {
 				this.worldObj.playSoundAtEntity(this, "random.fuse", 1.0F, 0.5F);
 			}
 			if(++this.timeSinceIgnited >= 30) {
-				this.worldObj.explosion1(this, this.posX, this.posY, this.posZ, 3.0F, 0.3F);
+				this.worldObj.createExplosion(this, this.posX, this.posY, this.posZ, 3.0F, 0.3F);
 				this.isDead = true;
 			}
 		} else if(this.timeSinceIgnited > 0) {
@@ -40,7 +40,7 @@ public class EntityCreeper extends EntityMob {
 		}
 	}
 
-	public float setCreeperFlashTime(float partialTicks) {
+	public float getCreeperFlashIntensity(float partialTicks) {
 		return ((float)this.lastActiveTime + (float)(this.timeSinceIgnited - this.lastActiveTime) * partialTicks) / 28.0F;
 	}
 }

@@ -165,7 +165,7 @@ public final class ChunkProvider implements IChunkProvider {
             // Chunk data sits under a Level tag, the same key loadChunk reads.
             tag.setTag("Level", compoundTag);
             chunk.writeToNBT(compoundTag);
-            CompressedStreamTools.InterfaceNBT1(tag, fos);
+            CompressedStreamTools.writeCompressed(tag, fos);
         } catch (Exception ex) {
             System.out.println("Is there a problem in whatever the fuck this is?");
             ex.printStackTrace();
@@ -195,7 +195,7 @@ public final class ChunkProvider implements IChunkProvider {
      * Saves chunks that need saving; unless nosave is set, stops after ten chunks.
      */
     @Override
-    public final void terrainGenStuff(boolean nosave) {
+    public final void saveChunks(boolean nosave) {
         int lolNumber = 0;
     	
         // Slots are scanned by X index, then Z, then layer, so a capped pass saves the earliest

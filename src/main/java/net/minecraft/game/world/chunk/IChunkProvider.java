@@ -11,5 +11,5 @@ public interface IChunkProvider {
 
     void populate(IChunkProvider chunkProvider,  long chunkX, long chunkZ, int chunkY);
 
-    void terrainGenStuff(boolean nosave);
+    void saveChunks(boolean nosave);
 }
