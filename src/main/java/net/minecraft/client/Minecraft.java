@@ -336,11 +336,11 @@ public final class Minecraft implements Runnable {
 		if(this.options.bobView) {
 			// Sways and bounces in step with the walking legs, as far as the player's swing, and
 			// tilts with the fall.
-			float step = (p.totalSwing - p.field_704_R * (1.0F - partialTicks)) * 0.6662F;
+			float step = (p.totalSwing - p.swingAmount * (1.0F - partialTicks)) * 0.6662F;
 			float bob = p.prevSwing + (p.swing - p.prevSwing) * partialTicks;
 			GL11.glTranslatef(MathHelper.sin(step) * bob * 0.5F, -Math.abs(MathHelper.cos(step) * bob), 0.0F);
 			GL11.glRotatef(MathHelper.sin(step) * bob * 3.0F, 0.0F, 0.0F, 1.0F);
-			GL11.glRotatef(p.cameraPitch + (p.field_9328_R - p.cameraPitch) * partialTicks, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(p.cameraPitch + (p.newCameraPitch - p.cameraPitch) * partialTicks, 1.0F, 0.0F, 0.0F);
 		}
 		GL11.glRotatef(p.prevRotationPitch + (p.rotationPitch - p.prevRotationPitch) * partialTicks, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(p.prevRotationYaw + (p.rotationYaw - p.prevRotationYaw) * partialTicks + 180.0F, 0.0F, 1.0F, 0.0F);

@@ -84,7 +84,7 @@ public class World {
 	 */
 	public Entity player;
 	public int difficulty;
-	public final PathFinder worldHelper;
+	public final PathFinder pathFinder;
 	public Random rand;
 	/** The spawn point, saved under SpawnX, SpawnY and SpawnZ. */
 	public int spawnX;
@@ -191,7 +191,7 @@ public class World {
 		this.scheduledTicks = new LinkedList();
 		this.randomValue = (new Random()).nextInt();
 		this.randomIncrement = 1013904223;
-		this.worldHelper = new PathFinder(this);
+		this.pathFinder = new PathFinder(this);
 		this.rand = new Random();
 		this.newWorld = false;
 		this.worldAccessList = new ArrayList();

@@ -25,14 +25,14 @@ public class EntityCreature extends EntityLiving {
 		if(this.playerToAttack == null) {
 			this.playerToAttack = this.findPlayerToAttack();
 			if(this.playerToAttack != null) {
-				this.pathToEntity = this.worldObj.worldHelper.findPath(this, this.playerToAttack, 16.0F);
+				this.pathToEntity = this.worldObj.pathFinder.findPath(this, this.playerToAttack, 16.0F);
 			}
 		} else if(!this.playerToAttack.isEntityAlive()) {
 			this.playerToAttack = null;
 		} else {
 			this.attackEntity(this.playerToAttack, (float)Math.sqrt(this.getDistanceSqToEntity(this.playerToAttack)));
 			if(this.rand.nextInt(20) == 0) {
-				this.pathToEntity = this.worldObj.worldHelper.findPath(this, this.playerToAttack, 16.0F);
+				this.pathToEntity = this.worldObj.pathFinder.findPath(this, this.playerToAttack, 16.0F);
 			}
 		}
 		if(this.playerToAttack == null && (this.pathToEntity == null || this.rand.nextInt(80) == 0)) {
@@ -80,7 +80,7 @@ public class EntityCreature extends EntityLiving {
 				bestZ = z;
 			}
 		}
-		this.pathToEntity = this.worldObj.worldHelper.findPath(this, bestX, bestY, bestZ, 10.0F);
+		this.pathToEntity = this.worldObj.pathFinder.findPath(this, bestX, bestY, bestZ, 10.0F);
 	}
 
 	protected void attackEntity(Entity entity, float distance) {}

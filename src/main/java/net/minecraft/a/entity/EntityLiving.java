@@ -47,16 +47,16 @@ public class EntityLiving extends Entity
     private int talkInterval;
     public int hurtTime;
     public int recentHitTime;
-    public float field_9345_F;
+    public float attackedAtYaw;
     /**
      * Ticks spent at zero health. The entity is marked dead once this passes 20.
      */
     public int deathTime;
     public int attackTime;
     public float cameraPitch;
-    public float field_9328_R;
+    public float newCameraPitch;
     public float prevSwingAmount;
-    public float field_704_R;
+    public float swingAmount;
     public float totalSwing;
     /**
      * Ticks since last damaged or last found near the target entity. Drives the random despawn
@@ -84,7 +84,7 @@ public class EntityLiving extends Entity
         super(world);
         renderYawOffset = 0.0F;
         prevRenderYawOffset = 0.0F;
-        field_9345_F = 0.0F;
+        attackedAtYaw = 0.0F;
         deathTime = 0;
         attackTime = 0;
         skin = "/char.png";
@@ -165,7 +165,7 @@ public class EntityLiving extends Entity
         {
             air = maxAir;
         }
-        cameraPitch = field_9328_R;
+        cameraPitch = newCameraPitch;
         if (attackTime > 0)
         {
             attackTime--;
@@ -291,7 +291,7 @@ public class EntityLiving extends Entity
         {
             return false;
         }
-        field_704_R = 1.5F;
+        swingAmount = 1.5F;
         // Inside the window, only the excess over the earlier hit counts. Example: at health 10 a
         // 3-damage hit leaves 7 with prevHealth 10. A second hit of 2 gives 10-2=8 >= 7 and is
         // ignored. A second hit of 5 gives 10-5=5, so health drops to 5.
@@ -312,12 +312,12 @@ public class EntityLiving extends Entity
             recentHitTime = hurtDuration;
             hurtTime = hurtDuration;
         }
-        field_9345_F = 0.0F;
+        attackedAtYaw = 0.0F;
         if (entity != null)
         {
             double deltaX = entity.posX - posX;
             double deltaZ = entity.posZ - posZ;
-            field_9345_F = (float)((Math.atan2(deltaZ, deltaX) * 180D) / 3.1415927410125732D) - rotationYaw;
+            attackedAtYaw = (float)((Math.atan2(deltaZ, deltaX) * 180D) / 3.1415927410125732D) - rotationYaw;
             double knockX = deltaX;
             double knockZ = deltaZ;
             double knockXBase = knockX;
@@ -342,7 +342,7 @@ public class EntityLiving extends Entity
         else
         {
             // With no attacker the value is 0 or 180 at random.
-            field_9345_F = (int)(Math.random() * 2D) * 180;
+            attackedAtYaw = (int)(Math.random() * 2D) * 180;
         }
         // A hit that brings health to zero or below plays the death sound and drops items; other
         // hits play the hurt sound.
@@ -569,7 +569,7 @@ public class EntityLiving extends Entity
                 motionX *= 0.60000002384185791D;
             }
         }
-        prevSwingAmount = field_704_R;
+        prevSwingAmount = swingAmount;
         double moveX = posX - prevPosX;
         double moveZ = posZ - prevPosZ;
         float swing;
@@ -580,8 +580,8 @@ public class EntityLiving extends Entity
         {
             swing = 1.0F;
         }
-        field_704_R += (swing - field_704_R) * 0.4F;
-        totalSwing += field_704_R;
+        swingAmount += (swing - swingAmount) * 0.4F;
+        totalSwing += swingAmount;
         List nearbyEntities;
         // Pushes every pushable entity within 0.2 horizontally of the bounding box.
         if ((nearbyEntities = worldObj.getEntitiesWithinAABB(this, boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D))) != null && nearbyEntities.size() > 0)

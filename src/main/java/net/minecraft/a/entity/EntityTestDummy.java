@@ -151,11 +151,11 @@ public class EntityTestDummy extends EntityLiving {
             }
         }
 
-        // The old swing value is saved before field_704_R changes.
-        this.prevSwingAmount = this.field_704_R;
+        // The old swing value is saved before swingAmount changes.
+        this.prevSwingAmount = this.swingAmount;
         dx = this.posX - this.prevPosX;
         dz = this.posZ - this.prevPosZ;
-        // Horizontal travel times four, capped at 1; field_704_R then moves 40% toward it, so from
+        // Horizontal travel times four, capped at 1; swingAmount then moves 40% toward it, so from
         // 0 with target 1 it becomes 0.4.
         float swingSpeed = MathHelper.sqrt_double(dx * dx + dz * dz) * 4.0F;
 
@@ -163,8 +163,8 @@ public class EntityTestDummy extends EntityLiving {
             swingSpeed = 1.0F;
         }
 
-        this.field_704_R += (swingSpeed - this.field_704_R) * 0.4F;
-        this.totalSwing += this.field_704_R;
+        this.swingAmount += (swingSpeed - this.swingAmount) * 0.4F;
+        this.totalSwing += this.swingAmount;
         // Box widened by 0.2 on x and z only; each pushable entity inside gets
         // applyEntityCollision with this one.
         final List nearbyEntities = this.worldObj.getEntitiesWithinAABB(this, this.boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));

@@ -130,9 +130,9 @@ public final class RenderBlocks {
                 // factor: 0.5 bottom, 1.0 top, 0.8 for the z faces, 0.6 for the x faces. Example:
                 // a cell below at 0.8 gives a bottom colour of 0.4.
                 float lower = block.getBlockBrightness(this.world, x, y - 1, z);
-                // A positive Block.field_5 entry for this block ID replaces the neighbour's
+                // A positive Block.lightValue entry for this block ID replaces the neighbour's
                 // brightness with 1.0 before the factor, on every face of this branch.
-                if (Block.field_5[block.blockID] > 0) {
+                if (Block.lightValue[block.blockID] > 0) {
                     lower = 1.0F;
                 }
                 lower *= 0.5F;
@@ -167,9 +167,9 @@ public final class RenderBlocks {
                 if (block.maxY != 1.0D && !block.blockMaterial.isLiquid()) {
                     uppper = brightness;
                 }
-                // This check comes after the short-block rule, so a positive field_5 entry still
+                // This check comes after the short-block rule, so a positive lightValue entry still
                 // forces 1.0 on short blocks.
-                if (Block.field_5[block.blockID] > 0) {
+                if (Block.lightValue[block.blockID] > 0) {
                     uppper = 1.0F;
                 }
                 uppper *= 1.0F;
@@ -191,7 +191,7 @@ public final class RenderBlocks {
             // h is shared by the four side faces; each branch assigns it before use.
             if (this.renderAllFaces || block.shouldSideBeRendered(this.world, x, y, z - 1L, 2)) {
                 h = block.getBlockBrightness(this.world, x, y, z - 1L);
-                if (Block.field_5[block.blockID] > 0) {
+                if (Block.lightValue[block.blockID] > 0) {
                     h = 1.0F;
                 }
                 h *= 0.8F;
@@ -211,7 +211,7 @@ public final class RenderBlocks {
 
             if (this.renderAllFaces || block.shouldSideBeRendered(this.world, x, y, z + 1L, 3)) {
                 h = block.getBlockBrightness(this.world, x, y, z + 1L);
-                if (Block.field_5[block.blockID] > 0) {
+                if (Block.lightValue[block.blockID] > 0) {
                     h = 1.0F;
                 }
                 h *= 0.8F;
@@ -231,7 +231,7 @@ public final class RenderBlocks {
 
             if (this.renderAllFaces || block.shouldSideBeRendered(this.world, x - 1L, y, z, 4)) {
                 h = block.getBlockBrightness(this.world, x - 1L, y, z);
-                if (Block.field_5[block.blockID] > 0) {
+                if (Block.lightValue[block.blockID] > 0) {
                     h = 1.0F;
                 }
                 h *= 0.6F;
@@ -251,7 +251,7 @@ public final class RenderBlocks {
 
             if (this.renderAllFaces || block.shouldSideBeRendered(this.world, x + 1L, y, z, 5)) {
                 h = block.getBlockBrightness(this.world, x + 1L, y, z);
-                if (Block.field_5[block.blockID] > 0) {
+                if (Block.lightValue[block.blockID] > 0) {
                     h = 1.0F;
                 }
                 h *= 0.6F;
@@ -289,7 +289,7 @@ public final class RenderBlocks {
             block.maxY = originalMaxY - (double) this.getFluidHeight(x, y, z);
             // Bottom and top are drawn before minY is changed, so the bottom still sits at the
             // original minY. Shading uses the same directional factors as type 0, but with no
-            // field_5 override and no trip tint, and textures come from getTextureFromSide rather
+            // lightValue override and no trip tint, and textures come from getTextureFromSide rather
             // than the world.
             if (this.renderAllFaces || block.shouldSideBeRendered(this.world, x, y - 1, z, 0)) {
                 float brightness = block.getBlockBrightness(this.world, x, y - 1, z);
@@ -393,8 +393,8 @@ public final class RenderBlocks {
             int metadata = this.world.getBlockMetadata(x, y, z);
             Tesselator tessellator = Tesselator.instance;
             float brightness = block.getBlockBrightness(this.world, x, y, z);
-            // A positive Block.field_5 entry gives full brightness, as in the cuboid branch.
-            if (Block.field_5[block.blockID] > 0) {
+            // A positive Block.lightValue entry gives full brightness, as in the cuboid branch.
+            if (Block.lightValue[block.blockID] > 0) {
                 brightness = 1.0F;
             }
             tessellator.setColorOpaque_F(brightness, brightness, brightness);

@@ -74,7 +74,7 @@ class MobsTest {
 
 	/** The first and last cells of the path from mob to goal, as block centres. */
 	private static Vec3D[] pathEnds(World world, EntityLiving mob, EntityLiving goal) {
-		net.minecraft.a.a.stuffIdontcareabout.Path path = world.worldHelper.findPath(mob, goal, 16.0F);
+		net.minecraft.a.a.stuffIdontcareabout.Path path = world.pathFinder.findPath(mob, goal, 16.0F);
 		Vec3D first = path.getPosition(mob);
 		Vec3D last = first;
 		for(; !path.isFinished(); path.advance()) {

@@ -27,14 +27,13 @@ public class Block {
 
 	public static final Block[] blocksList = new Block[256];
 	/** Whether each id is an opaque cube. */
-	public static final boolean[] field_2 = new boolean[256];
+	public static final boolean[] opaqueCubeLookup = new boolean[256];
 	/** Set by fluids for their own ids. */
-	public static final boolean[] field_4 = new boolean[256];
+	public static final boolean[] isFluid = new boolean[256];
 	public static final boolean[] randomTicks = new boolean[256];
 	public static final int[] lightOpacity = new int[256];
-	public static final int[] lightValue = new int[256];
 	/** Light each id gives off; a block that shines is drawn at full brightness. */
-	public static final int[] field_5 = lightValue;
+	public static final int[] lightValue = new int[256];
 
 	public static final Block stone = new BlockStone(1, 1).setHardness(1.5F);
 	public static final Block grass = new BlockGrass(2).setHardness(0.6F).setStepSound(soundGrassFootstep);
@@ -127,7 +126,7 @@ public class Block {
 		blocksList[id] = this;
 		this.blockID = id;
 		this.setBoundingSize(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-		field_2[id] = this.isOpaqueCube();
+		opaqueCubeLookup[id] = this.isOpaqueCube();
 		lightOpacity[id] = this.isOpaqueCube() ? 255 : 0;
 	}
 

@@ -1,7 +1,7 @@
 /*
  * Chest block backed by a TileEntityChest that pairs visually and in storage with chests in
  * adjacent X or Z cells. getBlockTexture chooses each face from neighbouring block ids and their
- * Block.field_2 flags, so a lone chest turns its front away from a flagged neighbour and a pair
+ * Block.opaqueCubeLookup flags, so a lone chest turns its front away from a flagged neighbour and a pair
  * draws two matching halves. Removal scatters the contents as item entities before BlockContainer
  * deletes the tile entity. Activation opens the chest's own inventory, or an InventoryLargeChest chain over
  * adjacent chests, unless an opaque cube sits above any of them.
@@ -66,22 +66,22 @@ public final class BlockChest extends BlockContainer
 
                 // Later checks overwrite earlier ones, so X-side flags win. For example, flags at
                 // z+1 and x-1 with none opposite give side 5.
-                if (Block.field_2[testI] && !Block.field_2[testIPlusOne])
+                if (Block.opaqueCubeLookup[testI] && !Block.opaqueCubeLookup[testIPlusOne])
                 {
                     frontSide = 3;
                 }
 
-                if (Block.field_2[testIPlusOne] && !Block.field_2[testI])
+                if (Block.opaqueCubeLookup[testIPlusOne] && !Block.opaqueCubeLookup[testI])
                 {
                     frontSide = 2;
                 }
 
-                if (Block.field_2[testIMinusOne] && !Block.field_2[testIPlusOneReally])
+                if (Block.opaqueCubeLookup[testIMinusOne] && !Block.opaqueCubeLookup[testIPlusOneReally])
                 {
                     frontSide = 5;
                 }
 
-                if (Block.field_2[testIPlusOneReally] && !Block.field_2[testIMinusOne])
+                if (Block.opaqueCubeLookup[testIPlusOneReally] && !Block.opaqueCubeLookup[testIMinusOne])
                 {
                     frontSide = 4;
                 }
@@ -117,12 +117,12 @@ public final class BlockChest extends BlockContainer
                 // x is reused to hold the chosen front side, which defaults to 3.
                 x = 3L;
 
-                if ((Block.field_2[testI] || Block.field_2[otherNorth]) && !Block.field_2[testIPlusOne] && !Block.field_2[otherSouth])
+                if ((Block.opaqueCubeLookup[testI] || Block.opaqueCubeLookup[otherNorth]) && !Block.opaqueCubeLookup[testIPlusOne] && !Block.opaqueCubeLookup[otherSouth])
                 {
                     x = 3L;
                 }
 
-                if ((Block.field_2[testIPlusOne] || Block.field_2[otherSouth]) && !Block.field_2[testI] && !Block.field_2[otherNorth])
+                if ((Block.opaqueCubeLookup[testIPlusOne] || Block.opaqueCubeLookup[otherSouth]) && !Block.opaqueCubeLookup[testI] && !Block.opaqueCubeLookup[otherNorth])
                 {
                     x = 2L;
                 }
@@ -159,12 +159,12 @@ public final class BlockChest extends BlockContainer
             // x again holds the chosen front side, which defaults to 5 here.
             x = 5L;
 
-            if ((Block.field_2[testIMinusOne] || Block.field_2[otherWest]) && !Block.field_2[testIPlusOneReally] && !Block.field_2[otherEast])
+            if ((Block.opaqueCubeLookup[testIMinusOne] || Block.opaqueCubeLookup[otherWest]) && !Block.opaqueCubeLookup[testIPlusOneReally] && !Block.opaqueCubeLookup[otherEast])
             {
                 x = 5L;
             }
 
-            if ((Block.field_2[testIPlusOneReally] || Block.field_2[otherEast]) && !Block.field_2[testIMinusOne] && !Block.field_2[otherWest])
+            if ((Block.opaqueCubeLookup[testIPlusOneReally] || Block.opaqueCubeLookup[otherEast]) && !Block.opaqueCubeLookup[testIMinusOne] && !Block.opaqueCubeLookup[otherWest])
             {
                 x = 4L;
             }

@@ -35,8 +35,8 @@ public final class BlockFlowing extends BlockFluid
             blockIndexInTexture = 30;
         }
 
-        // Sets the field_4 entry for this id to true before the ids are stored.
-        Block.field_4[id] = true;
+        // Marks this id as a fluid in isFluid before the ids are stored.
+        Block.isFluid[id] = true;
         // The still id is this block's own id and the flowing id is taken as the next id;
         // shouldSideBeRendered compares against both.
         stillBlockId = id;

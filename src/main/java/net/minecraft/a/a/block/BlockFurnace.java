@@ -37,7 +37,7 @@ public final class BlockFurnace extends BlockContainer {
 
     /**
      * Starts at facing 3 and lets later checks override earlier ones, so the west/east pair wins
-     * over north/south; for example a field_2 block to the west and none to the east gives 5 even
+     * over north/south; for example a opaqueCubeLookup block to the west and none to the east gives 5 even
      * if north is also set. The result is passed to world.placeBlock for this position.
      */
     private static void updateFacing(World world, long x, int y, long z) {
@@ -47,19 +47,19 @@ public final class BlockFurnace extends BlockContainer {
         int blockEast = world.getBlockId(x + 1L, y, z);
         int facing = 3;
 
-        if (field_2[blockNorth] && !field_2[blockSouth]) {
+        if (opaqueCubeLookup[blockNorth] && !opaqueCubeLookup[blockSouth]) {
             facing = 3;
         }
 
-        if (field_2[blockSouth] && !field_2[blockNorth]) {
+        if (opaqueCubeLookup[blockSouth] && !opaqueCubeLookup[blockNorth]) {
             facing = 2;
         }
 
-        if (field_2[blockWest] && !field_2[blockEast]) {
+        if (opaqueCubeLookup[blockWest] && !opaqueCubeLookup[blockEast]) {
             facing = 5;
         }
 
-        if (field_2[blockEast] && !field_2[blockWest]) {
+        if (opaqueCubeLookup[blockEast] && !opaqueCubeLookup[blockWest]) {
             facing = 4;
         }
 

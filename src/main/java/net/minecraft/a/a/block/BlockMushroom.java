@@ -1,6 +1,6 @@
 /*
  * Small plant block whose survival depends on dim light and on the ground id below being marked
- * true in field_2, which must have an entry for every id it is given.
+ * true in opaqueCubeLookup, which must have an entry for every id it is given.
  */
 package net.minecraft.a.a.block;
 
@@ -18,7 +18,7 @@ public final class BlockMushroom extends BlockFlower
 
     protected final boolean isValidGround(int groundId)
     {
-        return field_2[groundId];
+        return opaqueCubeLookup[groundId];
     }
 
     public final boolean canStay(World world, long x, int y, long z)
@@ -28,7 +28,7 @@ public final class BlockMushroom extends BlockFlower
         if(world.getBlockLightValue(x, y, z) <= 13)
         {
             int groundId = world.getBlockId(x, y - 1, z);
-            if(field_2[groundId])
+            if(opaqueCubeLookup[groundId])
             {
                 return true;
             }

@@ -169,7 +169,7 @@ public class EntityPlayer extends EntityLiving {
        // 0.064. The tilt field closes 80% toward atan(-motionY*0.2)*15, and that target is zero on
        // the ground or when dead.
        this.swing += (horizontalSpeed - this.swing) * 0.4F;
-       this.field_9328_R += (tilt - this.field_9328_R) * 0.8F;
+       this.newCameraPitch += (tilt - this.newCameraPitch) * 0.8F;
        if(this.health > 0) {
           List nearby;
           // While alive, every entity within one block horizontally of the box gets
@@ -187,7 +187,7 @@ public class EntityPlayer extends EntityLiving {
     @Override
     public final void dropFewItems(Entity killer) {
        // The body shrinks to 0.2 and the position is set again. An apple and every slot are
-       // scattered, and a killer adds a 0.1 push along the negated cosine and sine of field_9345_F
+       // scattered, and a killer adds a 0.1 push along the negated cosine and sine of attackedAtYaw
        // plus yaw.
        this.setSize(0.2F, 0.2F);
        this.setPosition(this.posX, this.posY, this.posZ);
@@ -196,8 +196,8 @@ public class EntityPlayer extends EntityLiving {
        this.inventory.dropAllItems();
        double zero = 0.0D;
        if(killer != null) {
-          this.motionZ = (double)(-MathHelper.cos((this.field_9345_F + this.rotationYaw) * (float)Math.PI / 180.0F) * 0.1F);
-          this.motionX = (double)(-MathHelper.sin((this.field_9345_F + this.rotationYaw) * (float)Math.PI / 180.0F) * 0.1F);
+          this.motionZ = (double)(-MathHelper.cos((this.attackedAtYaw + this.rotationYaw) * (float)Math.PI / 180.0F) * 0.1F);
+          this.motionX = (double)(-MathHelper.sin((this.attackedAtYaw + this.rotationYaw) * (float)Math.PI / 180.0F) * 0.1F);
        } else {
           this.motionZ = this.motionX = zero;
        }

@@ -14,11 +14,11 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
 public class RenderLiving extends RenderShadow {
-	protected ModelBase model_1;
+	protected ModelBase mainModel;
 	protected ModelBase renderPassModel;
 
 	public RenderLiving(ModelBase model, float shadowSize) {
-		this.model_1 = model;
+		this.mainModel = model;
 		this.shadowSize = shadowSize;
 	}
 
@@ -40,14 +40,14 @@ public class RenderLiving extends RenderShadow {
 		GL11.glScalef(-1.0F, -1.0F, 1.0F);
 		this.applyScale(living, partialTicks);
 		GL11.glTranslatef(0.0F, -1.5078125F, 0.0F);
-		float swingAmount = Math.min(1.0F, living.prevSwingAmount + (living.field_704_R - living.prevSwingAmount) * partialTicks);
-		float swing = living.totalSwing - living.field_704_R * (1.0F - partialTicks);
+		float swingAmount = Math.min(1.0F, living.prevSwingAmount + (living.swingAmount - living.prevSwingAmount) * partialTicks);
+		float swing = living.totalSwing - living.swingAmount * (1.0F - partialTicks);
 		float age = (float)living.ticksExisted + partialTicks;
 		this.loadTexture(living.getEntityTexture());
 		if(living.hurtTime > 0 || living.deathTime > 0) {
 			GL11.glColor4f(1.0F, 0.6F, 0.6F, 1.0F);
 		}
-		this.model_1.render(swing, swingAmount, age, headYaw, pitch, 0.0625F);
+		this.mainModel.render(swing, swingAmount, age, headYaw, pitch, 0.0625F);
 		if(this.renderPassModel != null && this.shouldRenderPass(living)) {
 			this.renderPassModel.render(swing, swingAmount, age, headYaw, pitch, 0.0625F);
 		}
@@ -58,7 +58,7 @@ public class RenderLiving extends RenderShadow {
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glDepthFunc(GL11.GL_EQUAL);
 			GL11.glColor4f((float)(flash >> 16 & 255) / 255.0F, (float)(flash >> 8 & 255) / 255.0F, (float)(flash & 255) / 255.0F, (float)(flash >>> 24) / 255.0F);
-			this.model_1.render(swing, swingAmount, age, headYaw, pitch, 0.0625F);
+			this.mainModel.render(swing, swingAmount, age, headYaw, pitch, 0.0625F);
 			GL11.glDepthFunc(GL11.GL_LEQUAL);
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glEnable(GL11.GL_TEXTURE_2D);

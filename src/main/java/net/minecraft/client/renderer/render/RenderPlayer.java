@@ -9,10 +9,10 @@ import net.minecraft.client.model.ModelBiped;
 
 public final class RenderPlayer extends RenderLiving {
     /**
-     * Field initialisers run after super(...) returns, so model_1 is read once the superclass
+     * Field initialisers run after super(...) returns, so mainModel is read once the superclass
      * constructor has finished.
      */
-    private ModelBiped playerModel = (ModelBiped)this.model_1;
+    private ModelBiped playerModel = (ModelBiped)this.mainModel;
     private ModelBiped innerModel = new ModelBiped(1.0F);
     private ModelBiped outerModel = new ModelBiped(0.5F);
 
