@@ -37,7 +37,7 @@ public class Gui {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         final Tesselator tessellator = Tesselator.instance;
         tessellator.startDrawingQuads();
         // The top edge gets startColor and the bottom edge endColor, so the gradient runs from top

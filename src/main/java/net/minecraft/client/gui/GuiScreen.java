@@ -50,7 +50,7 @@ public class GuiScreen extends Gui {
 
     protected void keyTyped(char c, int i) {
         // Escape clears the current screen and hands input focus back to the game.
-        if (i == 1) { //ESCAPE
+        if (i == Keyboard.KEY_ESCAPE) {
             this.mc.displayGuiScreen(null);
             this.mc.setIngameFocus();
         }
@@ -112,7 +112,7 @@ public class GuiScreen extends Gui {
     public final void handleKeyboardInput() {
         if (Keyboard.getEventKeyState()) {
             // F11 toggles fullscreen and is not passed on to keyTyped.
-            if (Keyboard.getEventKey() == 87) { //F11
+            if (Keyboard.getEventKey() == Keyboard.KEY_F11) {
                 this.mc.toggleFullScreen();
                 return;
             }
@@ -132,10 +132,10 @@ public class GuiScreen extends Gui {
         if (this.mc.theWorld != null) {
             this.drawGradient(0, 0, width, height, 0x60050500, 0xA0303060);
         } else {
-            GL11.glDisable(2896);
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_FOG);
             Tesselator tesselator = Tesselator.instance;
-            GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/dirt.png"));
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/dirt.png"));
             // Texture coordinates equal size divided by 32, so the image repeats every 32 units: a
             // 320-wide screen spans u from 0 to 10.
             float f = this.width / 32.0F;
@@ -154,10 +154,10 @@ public class GuiScreen extends Gui {
         if (mc.theWorld != null) {
             drawGradient(0, 0, width, height, 0x60050500, 0xA0303060);
         } else {
-            GL11.glDisable(2896);
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_FOG);
             Tesselator tesselator = Tesselator.instance;
-            GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/mob/mobTest1.png"));
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/mob/mobTest1.png"));
             // The same quad as drawDefaultBackground, but it repeats every 128 units across and
             // every 10 down: width 256 gives u 2, height 240 gives v 24.
             float f = (float)this.width / 128F;

@@ -8,6 +8,8 @@
  */
 package net.minecraft.client.gui;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTeleport extends GuiScreen {
     
     /**
@@ -126,7 +128,7 @@ public class GuiTeleport extends GuiScreen {
     protected void keyTyped(char c, int i) {
         // Backspace clears the whole active field and restores its flags; it does not remove a
         // single character.
-        if (i == 14) { //BACKSPACE
+        if (i == Keyboard.KEY_BACK) {
             if (posIntCheck == 0) {
                 positionX = "";
                 minusFreeX = true;
@@ -141,7 +143,7 @@ public class GuiTeleport extends GuiScreen {
                 graveFreeZ = true;
             }
         }
-        if (i == 41) { //GRAVE
+        if (i == Keyboard.KEY_GRAVE) {
             // The backtick also requires minusFree, so it is accepted only in an empty field and
             // never after a minus.
             if (posIntCheck == 0 && graveFreeX && minusFreeX) {
@@ -155,7 +157,7 @@ public class GuiTeleport extends GuiScreen {
                 graveFreeZ = false;
             }
         }
-        if (i == 12) { //MINUS
+        if (i == Keyboard.KEY_MINUS) {
             // Clearing both flags means a minus can appear only at the start or right after a
             // backtick, and only once.
             if (posIntCheck == 0 && minusFreeX) {
@@ -188,7 +190,7 @@ public class GuiTeleport extends GuiScreen {
                 graveFreeZ = false;
                 minusFreeZ = false;
             }
-        } else if (i == 15 || i == 28) { // TAB or ENTER
+        } else if (i == Keyboard.KEY_TAB || i == Keyboard.KEY_RETURN) {
             marker[posIntCheck] = "";
             posIntCheck++;
             // Wraps the index, so from Z (2) the next press returns to X (0).

@@ -15,6 +15,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.ThreadDownloadImageData;
 import net.minecraft.client.renderer.render.RenderItem;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public abstract class GuiContainer extends GuiScreen {
@@ -128,7 +129,7 @@ public abstract class GuiContainer extends GuiScreen {
 
 	@Override
 	protected void keyTyped(char c, int key) {
-		if(key == 1 || key == this.mc.options.keyInventory.keyCode) {
+		if(key == Keyboard.KEY_ESCAPE || key == this.mc.options.keyInventory.keyCode) {
 			this.mc.displayGuiScreen(null);
 			this.mc.setIngameFocus();
 		}

@@ -21,7 +21,7 @@ public final class RenderEntity extends RenderShadow
         final AxisAlignedBB box = entity.boundingBox;
         // Capability 3553 is switched off for the quads and back on after finish(), so it is left
         // enabled afterwards even if it was off before.
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         final Tesselator tesselator = Tesselator.instance;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         // Faces go in the order -z, +z, -y, +y, -x, +x. The normals show minX/maxX acting as
@@ -59,7 +59,7 @@ public final class RenderEntity extends RenderShadow
         tesselator.addVertex(box.maxX, box.maxY, box.maxZ);
         tesselator.addVertex(box.maxX, box.minY, box.maxZ);
         tesselator.finish();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glPopMatrix();
     }
 }

@@ -23,6 +23,7 @@ import net.minecraft.client.renderer.Tesselator;
 import net.minecraft.client.renderer.ThreadDownloadImageData;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public final class RenderItem extends RenderShadow {
 	private RenderBlocks blockRenderer;
@@ -73,7 +74,7 @@ public final class RenderItem extends RenderShadow {
 		GL11.glTranslatef((float)par2, f2 + (float)par4, (float)par6);
 		// The glScalef calls below shorten the normals, and rescaling them keeps the lighting
 		// correct.
-		GL11.glEnable(2977 /*GL_RESCALE_NORMAL*/);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		if (!classicItems) {
 			if (itemstack.itemId < 256 && Block.blocksList[itemstack.itemId].getRenderType() == 0) {
 				GL11.glRotatef(f3, 0.0F, 1.0F, 0.0F);
@@ -230,7 +231,7 @@ public final class RenderItem extends RenderShadow {
 		}
 		// Disabled here and the matrix popped last, so both changes made at the start of doRender
 		// are undone.
-		GL11.glDisable(2977 /*GL_RESCALE_NORMAL*/);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
 	}
 
@@ -258,7 +259,7 @@ public final class RenderItem extends RenderShadow {
 		} else if (itemstack.getItem().getIcon() >= 0) {
 			// Lighting is turned off so the flat sprite keeps its texture colours, and it is
 			// turned back on afterwards.
-			GL11.glDisable(2896 /*GL_LIGHTING*/);
+			GL11.glDisable(GL11.GL_LIGHTING);
 			if (itemstack.itemId < 256) {
 				ThreadDownloadImageData.bindTexture(par1RenderEngine.getTexture(currTerrain));
 			} else {
@@ -278,7 +279,7 @@ public final class RenderItem extends RenderShadow {
 			tessellator.addVertexWithUV(i + 0 + 16, j + 0 + 0, f4, f1, f2);
 			tessellator.addVertexWithUV(i + 0, j + 0 + 0, f4, f, f2);
 			tessellator.finish();
-			GL11.glEnable(2896 /*GL_LIGHTING*/);
+			GL11.glEnable(GL11.GL_LIGHTING);
 		}
 	}
 
@@ -287,21 +288,21 @@ public final class RenderItem extends RenderShadow {
 			return;
 		if (itemstack.stackSize > 1) {
 			String s = new StringBuilder().append(itemstack.stackSize).toString();
-			GL11.glDisable(2896 /*GL_LIGHTING*/);
-			GL11.glDisable(2929 /*GL_DEPTH_TEST*/);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_DEPTH_TEST);
 			// Right-aligns the count against x = i + 17 by subtracting the string width, and
 			// places it at y = j + 9. Depth testing is off so the text draws over the item.
 			fontrenderer.drawStringWithShadow(s, (i + 19 - 2) - fontrenderer.getStringWidth(s), j + 6 + 3, 0xffffff);
-			GL11.glEnable(2896 /*GL_LIGHTING*/);
-			GL11.glEnable(2929 /*GL_DEPTH_TEST*/);
+			GL11.glEnable(GL11.GL_LIGHTING);
+			GL11.glEnable(GL11.GL_DEPTH_TEST);
 		}
 		if (itemstack.itemDamage > 0) {
 			// durability bar: length and green-to-red colour follow the remaining durability
 			int k = 13 - itemstack.itemDamage * 13 / itemstack.getMaxDamage();
 			int l = 255 - itemstack.itemDamage * 255 / itemstack.getMaxDamage();
-			GL11.glDisable(2896 /*GL_LIGHTING*/);
-			GL11.glDisable(2929 /*GL_DEPTH_TEST*/);
-			GL11.glDisable(3553 /*GL_TEXTURE_2D*/);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_DEPTH_TEST);
+			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			Tesselator tessellator = Tesselator.instance;
 			// The shift binds looser than the subtraction, so this is ((255 - l) << 16) | (l <<
 			// 8): red rises and green falls as damage grows. For l = 128 that gives red 127 and
@@ -315,9 +316,9 @@ public final class RenderItem extends RenderShadow {
 			drawBar(tessellator, i + 2, j + 13, 13, 2, 0);
 			drawBar(tessellator, i + 2, j + 13, 12, 1, j1);
 			drawBar(tessellator, i + 2, j + 13, k, 1, i1);
-			GL11.glEnable(3553 /*GL_TEXTURE_2D*/);
-			GL11.glEnable(2896 /*GL_LIGHTING*/);
-			GL11.glEnable(2929 /*GL_DEPTH_TEST*/);
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_LIGHTING);
+			GL11.glEnable(GL11.GL_DEPTH_TEST);
 			// Resets the colour so textured drawing after this isn't tinted by the last bar
 			// colour.
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
