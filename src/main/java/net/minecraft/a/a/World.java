@@ -861,7 +861,7 @@ public class World {
 	
 	/**
 	 * Variant that revives the entity (isDead set to false) and registers it through the chunk's
-	 * addEntity2.
+	 * addEntity.
 	 */
 	public final void entityJoinedWorld2(Entity entity) {
 		entity.isDead = false;
@@ -871,7 +871,7 @@ public class World {
 		long chunkZ = MathHelper.floor_double_long(entity.posZ / 16.0D);
 		if(this.chunkExists(chunkX, chunkY, chunkZ)) {
 			System.out.println("The chunk does exist luckily.");
-			this.getChunkFromChunkCoords(chunkX, chunkY, chunkZ).addEntity2(entity);
+			this.getChunkFromChunkCoords(chunkX, chunkY, chunkZ).addEntity(entity);
 			this.loadedEntities.add(entity);
 		} else {
 			System.out.println("Failed to add entity " + entity);

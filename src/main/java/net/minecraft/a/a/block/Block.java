@@ -159,10 +159,6 @@ public class Block {
 		return this;
 	}
 
-	protected final void func_256_d(int opacity) {
-		lightOpacity[this.blockID] = opacity;
-	}
-
 	protected final void setTickOnLoad(boolean ticks) {
 		randomTicks[this.blockID] = ticks;
 	}

@@ -21,7 +21,7 @@ public final class BlockFarmland extends Block {
         // Drawn 15/16 of a block high, while getBoundingBox below still returns a full cube for
         // collision.
         this.setBoundingSize(0.0F, 0.0F, 0.0F, 1.0F, 0.9375F, 1.0F);
-        this.func_256_d(255);
+        this.setLightOpacity(255);
     }
 
     @Override

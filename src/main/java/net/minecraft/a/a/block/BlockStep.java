@@ -22,7 +22,7 @@ public final class BlockStep extends Block
         {
             setBoundingSize(0.0F, 0.0F, 0.0F, 1.0F, 0.5F, 1.0F);
         }
-        func_256_d(255);
+        setLightOpacity(255);
     }
 
     public final int getTextureFromSide(int side)

@@ -171,10 +171,6 @@ public final class Chunk {
 		this.entities[this.section(entity.posY)].add(entity);
 	}
 
-	public void addEntity2(Entity entity) {
-		this.addEntity(entity);
-	}
-
 	public void removeEntityFromChunk(Entity entity, int sectionY) {
 		sectionY -= this.yPos << 3;
 		if(sectionY < 0) {
