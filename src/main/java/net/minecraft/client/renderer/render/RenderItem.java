@@ -46,8 +46,8 @@ public final class RenderItem extends RenderShadow {
 	}
 
 	@Override
-	public final void doRender(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
-		EntityItem itm = (EntityItem) par1Entity;
+	public final void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+		EntityItem itm = (EntityItem) entity;
 		// The seed must be reset before any nextFloat call so that each frame uses the same
 		// sequence of offsets.
 		random.setSeed(187L);
@@ -58,70 +58,70 @@ public final class RenderItem extends RenderShadow {
 			cItemVert = 5F;
 		// Vertical bob between 0 and 0.2 above the entity position: 0.1 + sin(t / 10) * 0.1, so at
 		// t = 0 the item sits at 0.1. Classic mode divides by 5, which makes it bob twice as fast.
-		float f2 = 0.1F + MathHelper.sin(((float)itm.age + par9) / cItemVert) * 0.1F;
+		float bob = 0.1F + MathHelper.sin(((float)itm.age + partialTicks) / cItemVert) * 0.1F;
 		// Spin angle in degrees: (age + partial) / 20 is treated as radians and multiplied by
 		// 180/pi, so at age 20 the item has turned about 57.3 degrees.
-		float f3 = 57.295776F * (((float)itm.age + par9) / 20F);
+		float spin = 57.295776F * (((float)itm.age + partialTicks) / 20F);
 		// Number of copies drawn: a stack of 1 draws one copy, 2 to 5 draw two, 6 to 20 draw
 		// three, and more than 20 draw four.
-		byte byte0= 1;
+		byte copies = 1;
 		if (itm.itemStack.stackSize > 1)
-			byte0 = 2;
+			copies = 2;
 		if (itm.itemStack.stackSize > 5)
-			byte0 = 3;
+			copies = 3;
 		if (itm.itemStack.stackSize > 20)
-			byte0 = 4;
-		GL11.glTranslatef((float)par2, f2 + (float)par4, (float)par6);
+			copies = 4;
+		GL11.glTranslatef((float)x, bob + (float)y, (float)z);
 		// The glScalef calls below shorten the normals, and rescaling them keeps the lighting
 		// correct.
 		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		if (!classicItems) {
 			if (itemstack.itemId < 256 && Block.blocksList[itemstack.itemId].getRenderType() == 0) {
-				GL11.glRotatef(f3, 0.0F, 1.0F, 0.0F);
+				GL11.glRotatef(spin, 0.0F, 1.0F, 0.0F);
 				loadTexture(currTerrain);
-				float f7 = 0.25F;
+				float scale = 0.25F;
 				// Blocks that don't render as a normal cube are drawn at twice the size, with
 				// single stairs left out of that rule.
 				if (!Block.blocksList[itemstack.itemId].renderAsNormalBlock() && itemstack.itemId != Block.stairSingle.blockID)
-					f7 = 0.5F;
-				GL11.glScalef(f7, f7, f7);
+					scale = 0.5F;
+				GL11.glScalef(scale, scale, scale);
 
-				for(int j = 0; j < byte0; j++) {
+				for(int j = 0; j < copies; j++) {
 					GL11.glPushMatrix();
 					if (j > 0)
 					{
 						// The offset is divided by the scale so that after glScalef the copy still
 						// lands within ±0.2 world units of the first one.
-						float f8 = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / f7;
-						float f10 = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / f7;
-						float f12 = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / f7;
-						GL11.glTranslatef(f8, f10, f12);
+						float offsetX = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / scale;
+						float offsetY = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / scale;
+						float offsetZ = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / scale;
+						GL11.glTranslatef(offsetX, offsetY, offsetZ);
 					}
 					blockRenderer.renderBlockForInventory(Block.blocksList[itemstack.itemId]);
 					GL11.glPopMatrix();
 				}
 			} else {
 				GL11.glScalef(0.5F, 0.5F, 0.5F);
-				int l = itemstack.getItem().getIcon();
+				int icon = itemstack.getItem().getIcon();
 				if (itemstack.itemId < 256)
 					loadTexture(currTerrain);
 				else
 					loadTexture("/gui/items.png");
 				Tesselator tessellator = Tesselator.instance;
-				// Icon l sits in column l % 16 and row l / 16 of a 256-pixel atlas with 16-pixel
-				// tiles. For l = 35 that is column 3 and row 2, so u runs from 48/256 to 64/256
-				// and v from 32/256 to 48/256.
-				float f9 = (float)((l % 16) << 4) / 256F;
-				float f11 = (float)(((l % 16) << 4) + 16) / 256F;
-				float f13 = (float)((l / 16) << 4) / 256F;
-				float f15 = (float)(((l / 16) << 4) + 16) / 256F;
-				for(int j1 = 0; j1 < byte0; j1++) {
+				// The icon sits in column icon % 16 and row icon / 16 of a 256-pixel atlas with
+				// 16-pixel tiles. For icon 35 that is column 3 and row 2, so u runs from 48/256 to
+				// 64/256 and v from 32/256 to 48/256.
+				float f9 = (float)((icon % 16) << 4) / 256F;
+				float f11 = (float)(((icon % 16) << 4) + 16) / 256F;
+				float f13 = (float)((icon / 16) << 4) / 256F;
+				float f15 = (float)(((icon / 16) << 4) + 16) / 256F;
+				for(int j = 0; j < copies; j++) {
 					GL11.glPushMatrix();
-					if (j1 > 0) {
-						float f17 = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
-						float f18 = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
-						float f19 = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
-						GL11.glTranslatef(f17, f18, f19);
+					if (j > 0) {
+						float offsetX = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
+						float offsetY = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
+						float offsetZ = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
+						GL11.glTranslatef(offsetX, offsetY, offsetZ);
 					}
 					// Turns the flat quad to face the camera. This needs cacheViewState to have
 					// set playerViewY for the current frame.
@@ -141,23 +141,23 @@ public final class RenderItem extends RenderShadow {
 		} else {
 			if (itemstack.itemId >= 256) {
 				GL11.glScalef(0.5F, 0.5F, 0.5F);
-				int l = itemstack.getItem().getIcon();
+				int icon = itemstack.getItem().getIcon();
 				if (itemstack.itemId < 256)
 					loadTexture(currTerrain);
 				else
 					loadTexture("/gui/items.png");
 				Tesselator tessellator = Tesselator.instance;
-				float f9 = (float)((l % 16) << 4) / 256F;
-				float f11 = (float)(((l % 16) << 4) + 16) / 256F;
-				float f13 = (float)((l / 16) << 4) / 256F;
-				float f15 = (float)(((l / 16) << 4) + 16) / 256F;
-				for(int j1 = 0; j1 < byte0; j1++) {
+				float f9 = (float)((icon % 16) << 4) / 256F;
+				float f11 = (float)(((icon % 16) << 4) + 16) / 256F;
+				float f13 = (float)((icon / 16) << 4) / 256F;
+				float f15 = (float)(((icon / 16) << 4) + 16) / 256F;
+				for(int j = 0; j < copies; j++) {
 					GL11.glPushMatrix();
-					if (j1 > 0) {
-						float f17 = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
-						float f18 = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
-						float f19 = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
-						GL11.glTranslatef(f17, f18, f19);
+					if (j > 0) {
+						float offsetX = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
+						float offsetY = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
+						float offsetZ = (random.nextFloat() * 2.0F - 1.0F) * 0.3F;
+						GL11.glTranslatef(offsetX, offsetY, offsetZ);
 					}
 					GL11.glRotatef(180F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
 					tessellator.startDrawingQuads();
@@ -170,28 +170,28 @@ public final class RenderItem extends RenderShadow {
 					GL11.glPopMatrix();
 				}
 			} else {
-				GL11.glRotatef(f3, 0.0F, 1.0F, 0.0F);
-				int l = itemstack.getItem().getIcon();
+				GL11.glRotatef(spin, 0.0F, 1.0F, 0.0F);
+				int icon = itemstack.getItem().getIcon();
 				loadTexture(currTerrain);
 				Tesselator tessellator = Tesselator.instance;
 				// These coordinates inset the tile by 4 pixels on every side, so each face shows
 				// only the central 8x8 pixels of the block texture.
-				float f9 = (float)(((l % 16) << 4) + 4) / 256F;
-				float f11 = (float)(((l % 16) << 4) + 12) / 256F;
-				float f13 = (float)(((l / 16) << 4) + 4) / 256F;
-				float f15 = (float)(((l / 16) << 4) + 12) / 256F;
-				float f16= 0.25F;
+				float f9 = (float)(((icon % 16) << 4) + 4) / 256F;
+				float f11 = (float)(((icon % 16) << 4) + 12) / 256F;
+				float f13 = (float)(((icon / 16) << 4) + 4) / 256F;
+				float f15 = (float)(((icon / 16) << 4) + 12) / 256F;
+				float scale = 0.25F;
 				if (!Block.blocksList[itemstack.itemId].renderAsNormalBlock() && itemstack.itemId != Block.stairSingle.blockID)
-					f16= 0.5F;
-				GL11.glScalef(f16, f16, f16);
-				for(int j1 = 0; j1 < byte0; j1++) {
+					scale = 0.5F;
+				GL11.glScalef(scale, scale, scale);
+				for(int j = 0; j < copies; j++) {
 					GL11.glPushMatrix();
-					if (j1 > 0)
+					if (j > 0)
 					{
-						float f17 = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / f16;
-						float f18 = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / f16;
-						float f19 = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / f16;
-						GL11.glTranslatef(f17, f18, f19);
+						float offsetX = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / scale;
+						float offsetY = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / scale;
+						float offsetZ = (random.nextFloat() * 2.0F - 1.0F) * 0.2F / scale;
+						GL11.glTranslatef(offsetX, offsetY, offsetZ);
 					}
 					GL11.glRotatef(180F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
 					tessellator.startDrawingQuads();
@@ -235,15 +235,15 @@ public final class RenderItem extends RenderShadow {
 		GL11.glPopMatrix();
 	}
 
-	public final void renderItemIntoGUI(ThreadDownloadImageData par1RenderEngine, ItemStack itemstack, int i, int j) {
+	public final void renderItemIntoGUI(ThreadDownloadImageData renderEngine, ItemStack itemstack, int i, int j) {
 		if (itemstack == null) {
 			return;
 		}
 		// Render type 0 blocks are drawn as a 3D block, and any other item with a non-negative
 		// icon is drawn as a flat 16x16 sprite. An item with a negative icon draws nothing.
 		if (itemstack.itemId < 256 && Block.blocksList[itemstack.itemId].getRenderType() == 0) {
-			int blockId= itemstack.itemId;
-			ThreadDownloadImageData.bindTexture(par1RenderEngine.getTexture(currTerrain));
+			int blockId = itemstack.itemId;
+			ThreadDownloadImageData.bindTexture(renderEngine.getTexture(currTerrain));
 			Block blk = Block.blocksList[blockId];
 			GL11.glPushMatrix();
 			// Moves to the slot, scales up 10 times and tilts the block by 210 degrees about x and
@@ -261,23 +261,23 @@ public final class RenderItem extends RenderShadow {
 			// turned back on afterwards.
 			GL11.glDisable(GL11.GL_LIGHTING);
 			if (itemstack.itemId < 256) {
-				ThreadDownloadImageData.bindTexture(par1RenderEngine.getTexture(currTerrain));
+				ThreadDownloadImageData.bindTexture(renderEngine.getTexture(currTerrain));
 			} else {
-				ThreadDownloadImageData.bindTexture(par1RenderEngine.getTexture("/gui/items.png"));
+				ThreadDownloadImageData.bindTexture(renderEngine.getTexture("/gui/items.png"));
 			}
 			Tesselator tessellator = Tesselator.instance;
-			float f = (float)((itemstack.getItem().getIcon() % 16) << 4) / 256F;
-			float f1 = (float)(((itemstack.getItem().getIcon() % 16) << 4) + 16) / 256F;
-			float f2 = (float)((itemstack.getItem().getIcon() / 16) << 4) / 256F;
-			float f3 = (float)(((itemstack.getItem().getIcon() / 16) << 4) + 16) / 256F;
-			float f4 = 0.0F;
+			float minU = (float)((itemstack.getItem().getIcon() % 16) << 4) / 256F;
+			float maxU = (float)(((itemstack.getItem().getIcon() % 16) << 4) + 16) / 256F;
+			float minV = (float)((itemstack.getItem().getIcon() / 16) << 4) / 256F;
+			float maxV = (float)(((itemstack.getItem().getIcon() / 16) << 4) + 16) / 256F;
+			float z = 0.0F;
 			tessellator.startDrawingQuads();
 			// The quad covers pixels i to i+16 and j to j+16, and the bottom edge (j+16) takes the
 			// tile's lower v.
-			tessellator.addVertexWithUV(i + 0, j + 0 + 16, f4, f, f3);
-			tessellator.addVertexWithUV(i + 0 + 16, j + 0 + 16, f4, f1, f3);
-			tessellator.addVertexWithUV(i + 0 + 16, j + 0 + 0, f4, f1, f2);
-			tessellator.addVertexWithUV(i + 0, j + 0 + 0, f4, f, f2);
+			tessellator.addVertexWithUV(i + 0, j + 0 + 16, z, minU, maxV);
+			tessellator.addVertexWithUV(i + 0 + 16, j + 0 + 16, z, maxU, maxV);
+			tessellator.addVertexWithUV(i + 0 + 16, j + 0 + 0, z, maxU, minV);
+			tessellator.addVertexWithUV(i + 0, j + 0 + 0, z, minU, minV);
 			tessellator.finish();
 			GL11.glEnable(GL11.GL_LIGHTING);
 		}
@@ -298,24 +298,24 @@ public final class RenderItem extends RenderShadow {
 		}
 		if (itemstack.itemDamage > 0) {
 			// durability bar: length and green-to-red colour follow the remaining durability
-			int k = 13 - itemstack.itemDamage * 13 / itemstack.getMaxDamage();
-			int l = 255 - itemstack.itemDamage * 255 / itemstack.getMaxDamage();
+			int barWidth = 13 - itemstack.itemDamage * 13 / itemstack.getMaxDamage();
+			int health = 255 - itemstack.itemDamage * 255 / itemstack.getMaxDamage();
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			Tesselator tessellator = Tesselator.instance;
-			// The shift binds looser than the subtraction, so this is ((255 - l) << 16) | (l <<
-			// 8): red rises and green falls as damage grows. For l = 128 that gives red 127 and
-			// green 128.
-			int i1 = 255 - l << 16 | l << 8;
+			// The shift binds looser than the subtraction, so this is ((255 - health) << 16) |
+			// (health << 8): red rises and green falls as damage grows. For health 128 that gives
+			// red 127 and green 128.
+			int barColor = 255 - health << 16 | health << 8;
 			// The track colour is a dim version of the same hue, with red at a quarter of the
 			// fill's red and green fixed at 0x3f.
-			int j1 = (255 - l) / 4 << 16 | 0x3f00;
-			// Drawn in order: a black 13x2 background, a 12x1 track, then the k-wide fill. Later
-			// quads cover earlier ones because depth testing is off.
+			int trackColor = (255 - health) / 4 << 16 | 0x3f00;
+			// Drawn in order: a black 13x2 background, a 12x1 track, then the barWidth-wide fill.
+			// Later quads cover earlier ones because depth testing is off.
 			drawBar(tessellator, i + 2, j + 13, 13, 2, 0);
-			drawBar(tessellator, i + 2, j + 13, 12, 1, j1);
-			drawBar(tessellator, i + 2, j + 13, k, 1, i1);
+			drawBar(tessellator, i + 2, j + 13, 12, 1, trackColor);
+			drawBar(tessellator, i + 2, j + 13, barWidth, 1, barColor);
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -325,17 +325,17 @@ public final class RenderItem extends RenderShadow {
 		}
 	}
 
-	// Draws a solid-coloured rectangle of the given size at (par2, par3).
-	private static void drawBar(Tesselator par1Tessellator, int par2, int par3, int par4, int par5, int par6) {
+	// Draws a solid-coloured rectangle of the given size at (x, y).
+	private static void drawBar(Tesselator tessellator, int x, int y, int width, int height, int color) {
 		// Each call is its own batch, and texturing must already be disabled or the colour would
 		// multiply a bound texture.
-		par1Tessellator.startDrawingQuads();
-		par1Tessellator.setColor(par6);
-		par1Tessellator.addVertex(par2 + 0, par3 + 0, 0.0D);
-		par1Tessellator.addVertex(par2 + 0, par3 + par5, 0.0D);
-		par1Tessellator.addVertex(par2 + par4, par3 + par5, 0.0D);
-		par1Tessellator.addVertex(par2 + par4, par3 + 0, 0.0D);
-		par1Tessellator.finish();
+		tessellator.startDrawingQuads();
+		tessellator.setColor(color);
+		tessellator.addVertex(x + 0, y + 0, 0.0D);
+		tessellator.addVertex(x + 0, y + height, 0.0D);
+		tessellator.addVertex(x + width, y + height, 0.0D);
+		tessellator.addVertex(x + width, y + 0, 0.0D);
+		tessellator.finish();
 	}
 
 	private float rot;
