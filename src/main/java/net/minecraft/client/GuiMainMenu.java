@@ -233,8 +233,7 @@ public final class GuiMainMenu extends GuiScreen {
 			mc.soundSystem.playSound("random.click", 1.0F, 1.0F);
 		}
 		Tesselator tessellator = Tesselator.instance;
-		// 3553 is GL_TEXTURE_2D; the logo is drawn as a 256 by 256 region centred horizontally at
-		// y 30.
+		// The logo is drawn as a 256 by 256 region centred horizontally at y 30.
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.renderEngine.getTexture(logoImg));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		tessellator.setColor(0xffffff);

@@ -19,7 +19,7 @@ public final class RenderEntity extends RenderShadow
         GL11.glPushMatrix();
         GL11.glTranslatef((float)(x - entity.lastTickPosX), (float)(y - entity.lastTickPosY), (float)(z - entity.lastTickPosZ));
         final AxisAlignedBB box = entity.boundingBox;
-        // Capability 3553 is switched off for the quads and back on after finish(), so it is left
+        // Texturing is switched off for the quads and back on after finish(), so it is left
         // enabled afterwards even if it was off before.
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         final Tesselator tesselator = Tesselator.instance;
