@@ -65,45 +65,45 @@ public class GuiTeleport extends GuiScreen {
                 errorMsg = "A minus sign must be followed by a number.";
                 return;
             }
-            double f = -0D;
-            double f1 = -0D;
-            double f2 = -0D;
+            double targetX = -0D;
+            double targetY = -0D;
+            double targetZ = -0D;
             // A leading backtick means an offset from the player: "`" keeps posX, "`5" gives posX
             // + 5, "`-3" gives posX - 3.
             if (this.positionX.charAt(0) == '`') {
                 if (this.positionX.substring(1).isEmpty()) {
-                    f = mc.thePlayer.posX;
+                    targetX = mc.thePlayer.posX;
                 } else {
                     //epic relative coordinate support.
-                    f = mc.thePlayer.posX + Double.parseDouble(this.positionX.substring(1));
+                    targetX = mc.thePlayer.posX + Double.parseDouble(this.positionX.substring(1));
                 }
             } else {
-                f = Double.parseDouble(positionX);
+                targetX = Double.parseDouble(positionX);
             }
             if (this.positionY.charAt(0) == '`') {
                 if (this.positionY.substring(1).isEmpty()) {
-                    f1 = mc.thePlayer.posY;
+                    targetY = mc.thePlayer.posY;
                 } else {
                     //epic relative coordinate support.
-                    f1 = this.mc.thePlayer.posY + Double.parseDouble(this.positionY.substring(1));
+                    targetY = this.mc.thePlayer.posY + Double.parseDouble(this.positionY.substring(1));
                 }
             } else {
-                f1 = Double.parseDouble(positionY);
+                targetY = Double.parseDouble(positionY);
             }
             if (this.positionZ.charAt(0) == '`') {
                 if (this.positionZ.substring(1).isEmpty()) {
-                    f2 = this.mc.thePlayer.posZ;
+                    targetZ = this.mc.thePlayer.posZ;
                 } else {
                     //epic relative coordinate support.
-                    f2 = this.mc.thePlayer.posZ + Double.parseDouble(this.positionZ.substring(1));
+                    targetZ = this.mc.thePlayer.posZ + Double.parseDouble(this.positionZ.substring(1));
                 }
             } else {
-                f2 = Double.parseDouble(positionZ);
+                targetZ = Double.parseDouble(positionZ);
             }
             
             // After a teleport all three fields and their flags are reset so the next entry starts
             // fresh.
-            mc.thePlayer.teleportPlayer(f, f1, f2);
+            mc.thePlayer.teleportPlayer(targetX, targetY, targetZ);
             positionX = "";
             positionY = "";
             positionZ = "";

@@ -200,26 +200,26 @@ public final class BlockChest extends BlockContainer
     @Override
     public final boolean canPlaceBlockAt(World world, long x, int y, long z)
     {
-        int flag = 0;
+        int chestNeighbours = 0;
 
         if (world.getBlockId(x - 1L, y, z) == this.blockID)
         {
-            ++flag;
+            ++chestNeighbours;
         }
 
         if (world.getBlockId(x + 1L, y, z) == this.blockID)
         {
-            ++flag;
+            ++chestNeighbours;
         }
 
         if (world.getBlockId(x, y, z - 1L) == this.blockID)
         {
-            ++flag;
+            ++chestNeighbours;
         }
 
         if (world.getBlockId(x, y, z + 1L) == this.blockID)
         {
-            ++flag;
+            ++chestNeighbours;
         }
 
         // Placement is allowed whatever the number of adjacent chests.
@@ -280,11 +280,11 @@ public final class BlockChest extends BlockContainer
                 itemstack.stackSize -= dropCount;
                 ItemStack entityitem = new ItemStack(itemstack.itemId, dropCount, itemstack.itemDamage);
                 EntityItem entityitem1 = new EntityItem(world, x + offsetX, y + offsetY, z + offsetZ, entityitem);
-                float f3 = 0.05F;
+                float spread = 0.05F;
                 // Gaussian motion scaled by 0.05 on each axis, plus 0.2 upward, spreads the drops.
-                entityitem1.motionZ = (float)this.random.nextGaussian() * f3;
-                entityitem1.motionY = (float)this.random.nextGaussian() * f3 + 0.2F;
-                entityitem1.motionX = (float)this.random.nextGaussian() * f3;
+                entityitem1.motionZ = (float)this.random.nextGaussian() * spread;
+                entityitem1.motionY = (float)this.random.nextGaussian() * spread + 0.2F;
+                entityitem1.motionX = (float)this.random.nextGaussian() * spread;
                 world.entityJoinedWorld(entityitem1);
             }
         }

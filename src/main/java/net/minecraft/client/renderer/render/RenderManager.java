@@ -82,8 +82,8 @@ public final class RenderManager {
 
     }
 
-    public final RenderShadow getEntityRenderObject(Entity par1Entity) {
-        Class entityClass = par1Entity.getClass();
+    public final RenderShadow getEntityRenderObject(Entity entity) {
+        Class entityClass = entity.getClass();
         RenderShadow render = (RenderShadow)this.entityRenderMap.get(entityClass);
 
         // fall back to the nearest registered superclass's renderer and cache it for this class
@@ -97,15 +97,15 @@ public final class RenderManager {
         return render;
     }
 
-    public final void cacheViewState(World par1World, ThreadDownloadImageData par2TextureManager, EntityPlayer par3EntityPlayer, float par4) {
-        this.worldObj = par1World;
-        this.textureManager = par2TextureManager;
-        // Every value here is blended between the previous and current tick by par4. For example,
-        // lastTickPosX 10, posX 11 and par4 0.25 give cameraX 10.25.
-        this.playerViewY = par3EntityPlayer.prevRotationYaw + (par3EntityPlayer.rotationYaw - par3EntityPlayer.prevRotationYaw) * par4;
-        this.cameraX = par3EntityPlayer.lastTickPosX + (par3EntityPlayer.posX - par3EntityPlayer.lastTickPosX) * (double)par4;
-        this.cameraY = par3EntityPlayer.lastTickPosY + (par3EntityPlayer.posY - par3EntityPlayer.lastTickPosY) * (double)par4;
-        this.cameraZ = par3EntityPlayer.lastTickPosZ + (par3EntityPlayer.posZ - par3EntityPlayer.lastTickPosZ) * (double)par4;
+    public final void cacheViewState(World world, ThreadDownloadImageData textureManager, EntityPlayer player, float partialTicks) {
+        this.worldObj = world;
+        this.textureManager = textureManager;
+        // Every value here is blended between the previous and current tick by partialTicks. For
+        // example, lastTickPosX 10, posX 11 and partialTicks 0.25 give cameraX 10.25.
+        this.playerViewY = player.prevRotationYaw + (player.rotationYaw - player.prevRotationYaw) * partialTicks;
+        this.cameraX = player.lastTickPosX + (player.posX - player.lastTickPosX) * (double)partialTicks;
+        this.cameraY = player.lastTickPosY + (player.posY - player.lastTickPosY) * (double)partialTicks;
+        this.cameraZ = player.lastTickPosZ + (player.posZ - player.lastTickPosZ) * (double)partialTicks;
     }
 
     public final void renderEntity(Entity entity, float partialTicks) {
@@ -122,29 +122,29 @@ public final class RenderManager {
         this.doRenderEntity(entity, x - renderPosX, y - renderPosY, z - renderPosZ, yaw, partialTicks);
     }
 
-    public final void doRenderEntity(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
-        RenderShadow render = this.getEntityRenderObject(par1Entity);
+    public final void doRenderEntity(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+        RenderShadow render = this.getEntityRenderObject(entity);
 
         if(render != null) {
-            render.doRender(par1Entity, par2, par4, par6, par8, par9);
+            render.doRender(entity, x, y, z, yaw, partialTicks);
             // The shadow is drawn after the entity, using the same relative position.
-            render.renderShadow(par1Entity, par2, par4, par6, par9);
+            render.renderShadow(entity, x, y, z, partialTicks);
         }
 
     }
 
-    public final void setWorld(World par1World) {
-        this.worldObj = par1World;
+    public final void setWorld(World world) {
+        this.worldObj = world;
     }
 
     /**
      * Returns the squared distance to the camera position stored by the last cacheViewState call.
      * It is not updated between those calls.
      */
-    public final double getDistanceSq(double par1, double par3, double par5) {
-        double dx = par1 - this.cameraX;
-        double dy = par3 - this.cameraY;
-        double dz = par5 - this.cameraZ;
+    public final double getDistanceSq(double x, double y, double z) {
+        double dx = x - this.cameraX;
+        double dy = y - this.cameraY;
+        double dz = z - this.cameraZ;
         return dx * dx + dy * dy + dz * dz;
     }
 }
